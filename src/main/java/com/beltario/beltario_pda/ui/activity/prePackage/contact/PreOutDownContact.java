@@ -1,0 +1,21 @@
+package com.beltario.beltario_pda.ui.activity.prePackage.contact;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+
+public interface PreOutDownContact {
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Takes the position and tray codes together. trayConfirmDown takes the position and
+         * transfer codes.
+         */
+        void loadPosTrayInfo(String posCode, String trayCode);
+
+        void loadTransferOrderInfo(String unitTranCode);
+
+        void trayConfirmDown(String posCode, String unitTranCode);
+    }
+
+    interface View extends BaseView {
+    }
+}

@@ -1,0 +1,34 @@
+package com.beltario.beltario_pda.ui.activity.prePackage.contact;
+
+import com.beltario.beltario_pda.greendao.entity.BatchEntity;
+import com.beltario.beltario_pda.ui.activity.prePackage.bean.PreCommodityBean;
+import com.beltario.beltario_pda.ui.activity.prePackage.bean.PreSaleTaskBean;
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+
+public interface PrePackMergeContact {
+    interface Presenter extends BasePresenter<View> {
+        void loadPreTaskInfo(String code);
+
+        void loadPackageInfo(PreSaleTaskBean preSaleTaskBean);
+
+        void loadMergeBatch(long commodityUnitID);
+
+        /**
+         * The batch is a greenDAO BatchEntity, a database entity type, while the task and
+         * commodity are plain beans.
+         */
+        void submitMergeCommodityInfo(PreSaleTaskBean preSaleTaskBean, PreCommodityBean preCommodity,
+                                      BatchEntity batch);
+
+        /**
+         * Has no arguments and so works only from state already held by the presenter.
+         */
+        void checkPreTaskInfo();
+
+        void loadPreNextTaskInfo(String posCode);
+    }
+
+    interface View extends BaseView {
+    }
+}

@@ -1,0 +1,103 @@
+package com.beltario.beltario_pda.ui.contact.main;
+
+import android.content.pm.PackageManager;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+import com.beltario.beltario_pda.ui.bean.ModelInfo;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.util.ArrayList;
+
+public interface LoginContact {
+
+    /**
+     * Download results come back through downLoadSuccess with a name or through downLoadFailure
+     * with the Throwable. setPermissionState reports whether permissions are held.
+     */
+    interface View extends BaseView {
+        /**
+         * 跳转到主页面
+         */
+        void jumpToMain(ArrayList<ModelInfo.ModuleBean> modules);
+
+        /**
+         * 显示申请确认窗口
+         */
+        void showApplyInfoDialog();
+
+        /**
+         * 显示权限申请窗口
+         */
+        void showPermissionDialog();
+
+        /**
+         * 判断是否有权限
+         *
+         * @param state
+         */
+        void setPermissionState(boolean state);
+
+        /**
+         * 下载失败
+         *
+         * @param throwable
+         */
+        void downLoadFailure(Throwable throwable);
+
+        /**
+         * 下载成功
+         *
+         * @param name
+         */
+        void downLoadSuccess(String name);
+    }
+
+    /**
+     * getLocalVersion is the only method here that returns a value, and it can throw
+     * NameNotFoundException, so callers must catch that. The caller supplies the RxPermissions
+     * instance for both permission methods.
+     */
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * 登录
+         *
+         * @param number   账户
+         * @param password 密码
+         */
+        void loginServer(String number, String password);
+
+        /**
+         * 提交申请信息
+         */
+        void submitApplyInfo(String applyName, String applyNumber, String applyCompany, String reason);
+
+        /**
+         * 下载升级包
+         *
+         * @param url
+         * @param appName
+         */
+        void downloadApk(String url, String appName);
+
+        /**
+         * 获取服务器版本号
+         */
+        void getVersion();
+
+        /**
+         * 获取本地版本号
+         */
+
+        String getLocalVersion() throws PackageManager.NameNotFoundException;
+
+        /***
+         * 权限申请
+         */
+        void getPermission(RxPermissions rxPermissions);
+        /**
+         * 检查权限
+         */
+        void checkPermission(RxPermissions rxPermissions);
+    }
+}

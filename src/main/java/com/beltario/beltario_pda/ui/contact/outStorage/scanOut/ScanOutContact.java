@@ -1,0 +1,28 @@
+package com.beltario.beltario_pda.ui.contact.outStorage.scanOut;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+
+public interface ScanOutContact {
+
+    interface View extends BaseView {
+
+        void voiceError();
+
+        void voiceRepeat();
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        void verifyCarryCode(String carryCode,boolean isBatch,int count);
+
+        void queryList(int arrears,int rmfmi);
+
+        /**
+         * submit takes no arguments, so nothing about what is submitted comes from the caller.
+         */
+        void submit();
+    }
+
+}

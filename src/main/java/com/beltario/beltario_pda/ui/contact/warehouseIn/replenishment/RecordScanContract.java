@@ -1,0 +1,22 @@
+package com.beltario.beltario_pda.ui.contact.warehouseIn.replenishment;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+import com.beltario.beltario_pda.ui.bean.RecordGoodInfo;
+
+public interface RecordScanContract {
+
+    /**
+     * The View adds two outcomes: jumpToInfo with the found item, or scanError with a message.
+     */
+    interface View extends BaseView {
+
+        void jumpToInfo(RecordGoodInfo goodInfo);
+
+        void scanError(String message);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void getGoodInfo(String locationCode, String code);
+    }
+}

@@ -1,0 +1,27 @@
+package com.beltario.beltario_pda.ui.contact.warehouseIn.replenishment;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+import com.beltario.beltario_pda.ui.bean.ReplenishOffBean;
+
+import java.util.List;
+
+public interface ReplenishmentDetailContract {
+
+    interface View extends BaseView {
+
+        void setNewData(List<ReplenishOffBean> beanList);
+
+        void loadMoreData(List<ReplenishOffBean> beanList);
+
+        void jumpToOff(ReplenishOffBean goodInfo);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * loadType is a plain int, so this signature does not constrain which values it accepts.
+         */
+        void getGoodsList(int pageIndex, int loadType);
+    }
+}

@@ -1,0 +1,17 @@
+package com.beltario.beltario_pda.ui.contact.warehouseIn.trabsfer;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+
+public interface TransferOffConfirmContact {
+
+
+    interface View  extends BaseView{
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void commitTransferOff(int id,int count,int memberId,long shoppingMarkId,int stockCode,String batchCode);
+
+    }
+}

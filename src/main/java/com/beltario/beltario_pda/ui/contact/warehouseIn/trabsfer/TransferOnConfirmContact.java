@@ -1,0 +1,17 @@
+package com.beltario.beltario_pda.ui.contact.warehouseIn.trabsfer;
+
+import com.beltario.beltario_pda.ui.base.BasePresenter;
+import com.beltario.beltario_pda.ui.base.BaseView;
+
+public interface TransferOnConfirmContact {
+
+
+    interface View  extends BaseView{
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void commitTransferOn(int id,int count,int memberId,long shoppingMarkId,int stockCode,String batchCode);
+
+    }
+}
