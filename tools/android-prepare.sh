@@ -2,6 +2,7 @@
 # Maven puts no AAR on a class path: unpack each AAR that copy-dependencies left in target/aars,
 # put its classes where javac and the tests see them, and make R with Debian's aapt from
 # src/main/res and every AAR's res/ (the libraries' own R classes through --extra-packages).
+# SmartRefreshLayout's support-library names are rewritten to androidx (tools/Jetify.java).
 # Also tells Robolectric where the resources are (com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -19,6 +20,7 @@ for f in $t/aars/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'
     done
+    case "$n" in refresh-layout-*) java tools/Jetify.java $out/com/scwang ;; esac
     touch "$d/.done"
   fi
   case "$n" in monitor-*|espresso-*) continue ;; esac

@@ -229,7 +229,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
                         params.put("BoxCode", boxCode);
                         return BeltaRioApplication.component().httpWrapper()
                                 .wrapper(BeltaRioApplication.component().http().QueryBoxCollection(params))
-                                .compose(mView.<ReceiptBoxBean>toLifecycle())
+                                .compose(mView.toLifecycle())
                                 .map(new HttpResponseMapFunc<ReceiptBoxBean>());
                     }
                 })
@@ -427,7 +427,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
                                  .submitNewGoodsMsg(params,
                                                     BeltaRioApplication.component().sp().getInteger("warehouse_id") +
                                                             ""))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override
@@ -661,7 +661,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
         BeltaRioApplication.component()
                 .httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().completeBoxReceipt(boxCommodityList))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override

@@ -94,7 +94,7 @@ public class InputColdChainPhotoActivity extends BaseListActivity<String, TakeDe
         isCheck = getIntent().getBooleanExtra("TYPE_KEY", false);
 
         adapter.addChildClickViewIds(R.id.iv_delete);
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             adapter.removeAt(position);
             // The delete icon is hidden on the add cell, so only photos are removed here. If the
             // list was full and had no add cell, it is appended again.

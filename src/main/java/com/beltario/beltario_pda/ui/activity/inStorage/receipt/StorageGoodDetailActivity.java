@@ -111,7 +111,7 @@ public class StorageGoodDetailActivity extends BaseActivity<StorageGoodDetailPre
         // A null entity shows no popup.
         if (entity == null) return;
         PopInfoWindow popInfoWindow = new PopInfoWindow(mContext);
-        List<CharSequence> listPop = new ArrayList<>();
+        List<String> listPop = new ArrayList<>();
 
         // Only non-empty fields are listed. A commodity owner of 0 counts as unset. If every field
         // is empty, the popup gets an empty list.

@@ -132,7 +132,7 @@ public class PrePackDownPresenter extends BaseRxPresenter<PrePackDownContact.Vie
         params.put("MemberID", userId);
         BeltaRioApplication.component().httpWrapper().wrapper(BeltaRioApplication.component().http().getPreDownInfo(params))
                 .compose(mView.toLifecycle())
-                .map(new HttpResponseMapFunc<List<PreCommodityBeanTemp>>())
+                .map(new HttpResponseMapFunc<ArrayList<PreCommodityBeanTemp>>())
                 .map(new Func1<List<PreCommodityBeanTemp>, List<PreCommodityBeanTemp>>() {
                     @Override
                     public List<PreCommodityBeanTemp> call(List<PreCommodityBeanTemp> preCommodityBeanTemps) {
@@ -190,7 +190,7 @@ public class PrePackDownPresenter extends BaseRxPresenter<PrePackDownContact.Vie
         params.put("MemberID", userId);
         BeltaRioApplication.component().httpWrapper().wrapper(BeltaRioApplication.component().http().checkPreDownPos(params))
                 .compose(mView.toLifecycle())
-                .map(new HttpResponseMapFunc<List<PreDownPosBean>>())
+                .map(new HttpResponseMapFunc<ArrayList<PreDownPosBean>>())
                 .flatMap(new Func1<List<PreDownPosBean>, Observable<PreDownPosBean>>() {
                     @Override
                     public Observable<PreDownPosBean> call(List<PreDownPosBean> preDownPosBeans) {

@@ -195,7 +195,7 @@ public class PreTrayPresenter extends BaseRxPresenter<PreTrayContact.View> imple
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().getPreTrayPrintInfo(params))
                 .compose(mView.toLifecycle())
-                .map(new HttpResponseMapFunc<List<PreTrayBean>>())
+                .map(new HttpResponseMapFunc<ArrayList<PreTrayBean>>())
 
                 .flatMap(trays -> {
                     // Only the first entry of the list is used. A null or empty list becomes an

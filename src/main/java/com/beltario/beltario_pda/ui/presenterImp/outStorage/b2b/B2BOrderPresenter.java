@@ -43,7 +43,7 @@ public class B2BOrderPresenter extends BaseRxPresenter<B2BOrderContact.View>
         BeltaRioApplication.component().httpWrapper().wrapper
                 (BeltaRioApplication.component().http().
                         QuerySoldOutOrderList(params))
-                .compose(mView.<List<B2BOutOrder>>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<List<B2BOutOrder>>())
                 .subscribe(new ProgressSubscriber<List<B2BOutOrder>>(mView.provideContext()) {
                     @Override
@@ -69,7 +69,7 @@ public class B2BOrderPresenter extends BaseRxPresenter<B2BOrderContact.View>
         BeltaRioApplication.component().httpWrapper().wrapper
                 (BeltaRioApplication.component().http().
                         QueryOutBeDownshelvesList(params))
-                .compose(mView.<List<DownShelvesOrder>>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<List<DownShelvesOrder>>())
                 .subscribe(new ProgressSubscriber<List<DownShelvesOrder>>(mView.provideContext()) {
                     @Override

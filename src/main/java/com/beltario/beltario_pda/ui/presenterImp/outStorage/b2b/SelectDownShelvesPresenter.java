@@ -36,7 +36,7 @@ public class SelectDownShelvesPresenter extends BaseRxPresenter<SelectDownShelve
         BeltaRioApplication.component().httpWrapper().wrapper
                 (BeltaRioApplication.component().http().
                         QueryOutBeDownshelvesList(params))
-                .compose(mView.<List<DownShelvesOrder>>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<List<DownShelvesOrder>>())
                 .subscribe(new ProgressSubscriber<List<DownShelvesOrder>>(mView.provideContext()) {
                     @Override

@@ -163,7 +163,7 @@ public class SortCollectActivity extends BaseListActivity<SortBoxCommodityEntity
     public void onViewClicked() {
         // This local list shadows the field list and holds only the mark codes of the rows on
         // screen.
-        List<String> list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         Stream.of(adapter.getData()).forEach(item->{
             list.add(item.getMarkCode());
         });

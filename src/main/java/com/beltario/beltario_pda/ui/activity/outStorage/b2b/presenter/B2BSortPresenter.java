@@ -167,7 +167,7 @@ public class B2BSortPresenter  extends BaseRxPresenter<B2BSortContact.View> impl
         params.put("PosCode",barCode);
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().WarnNotice(params))
-                .compose(mView.<Object>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<>())
                 .subscribe(new ProgressSubscriber<Object>(mView.provideContext()) {
                     @Override

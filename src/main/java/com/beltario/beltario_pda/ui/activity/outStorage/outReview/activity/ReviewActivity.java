@@ -340,7 +340,7 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
                 break;
             case R.id.tv_confirm_review:
                 // 完成质检
-                AlertInfoDialog alertInfoDialog = new AlertInfoDialog.Builder(this)
+                AlertInfoDialog.Builder alertInfoDialog = new AlertInfoDialog.Builder(this)
                         .setContent("是否完成质检？")
                         .setCancelable(false)
                         .setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {
@@ -380,7 +380,7 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
      * 返回的对话框
      */
     private void backDialog() {
-        AlertInfoDialog alertInfoDialog = new AlertInfoDialog.Builder(ReviewActivity.this)
+        AlertInfoDialog.Builder alertInfoDialog = new AlertInfoDialog.Builder(ReviewActivity.this)
                 .setCancelable(true)
                 .setContent("是否放弃当前操作？")
                 .setLeftText("放弃")

@@ -53,7 +53,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         Params params = new Params(3);
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().checkInventoryTask(params))
-                .compose(mView.<CheckInventoryBean>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<CheckInventoryBean>())
                 .subscribe(new ProgressSubscriber<CheckInventoryBean>(mView.provideContext()) {
                     @Override
@@ -77,7 +77,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         }
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().getCheckInventoryTask(params))
-                .compose(mView.<CheckInventoryBean>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<CheckInventoryBean>())
                 .subscribe(new ProgressSubscriber<CheckInventoryBean>(mView.provideContext()) {
                     @Override
@@ -103,7 +103,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         Params params = new Params();
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().getPlanMemberList(params))
-                .compose(mView.<List<MemberInfo>>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<List<MemberInfo>>())
                 .subscribe(new ProgressSubscriber<List<MemberInfo>>(mView.provideContext()) {
                     @Override
@@ -132,7 +132,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         params.put("StockType", wareList.getStockType());
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().confirmGoodsCheck(params))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override
@@ -160,7 +160,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         params.put("BatchAmountList", bean.getBatchAmountList());
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().confirmCommodityBatch(params))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override
@@ -188,7 +188,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         params.put("Amount", info.getAmount());
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().exceptionCommodity(params))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override
@@ -215,7 +215,7 @@ public class InventoryPresenter extends BaseRxPresenter<InventoryContact.View> i
         // differ.
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().SubmitCommodityBatch(params))
-                .compose(mView.<String>toLifecycle())
+                .compose(mView.toLifecycle())
                 .map(new HttpResponseMapFunc<String>())
                 .subscribe(new ProgressSubscriber<String>(mView.provideContext()) {
                     @Override

@@ -121,7 +121,7 @@ public class TransferFastOffActivity extends BaseActivity<TransferFastOffPresent
             }
         };
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            showEditDialog(adapter.getItem(position));
+            showEditDialog((StockInfo) adapter.getItem(position));
         });
         recyclerView.setAdapter(adapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -1,0 +1,492 @@
+package start;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Plays the phone around the app under Robolectric (used by the start and the tests): the stand-in
+ * server on 127.0.0.1 with the app's server setting pointed at it, the activity manager (launcher
+ * activity, each activity the app starts and finishes, with extras and results, the permission
+ * dialog answered "allow"), and the user's finger, keys and PDA scanner. Each action waits until
+ * the app is quiet again. Call it from a test running under RobolectricTestRunner.
+ */
+public class Phone {
+
+    /** One activity of the task, with who started it and how. */
+    private static class Entry {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Entry caller;
+        Intent intent;
+        int requestCode;
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private final Set<View> activityWindows = new HashSet<>();
+    private final StandInServer server;
+    private Activity anyActivity;
+    private ShadowActivity.PermissionsRequest askedPermission;
+
+    /** Starts the stand-in on a free port with this data and points the app (already created) at it. */
+    public Phone(File dataDir, File requestLog) throws IOException {
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        server = StandInServer.start(port, dataDir, requestLog);
+        app.getSharedPreferences("beltario_pda", Context.MODE_PRIVATE).edit()
+                .putString("SERVER_URL", "http://127.0.0.1:" + port + "/").commit();
+        // As on Android, an intent naming no declared activity throws ActivityNotFoundException.
+        shadowOf(app).checkActivities(true);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    public void launch() throws InterruptedException {
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public void launch(Intent intent) throws InterruptedException {
+        start(intent, -1, null);
+        idle();
+    }
+
+    /** The front activity, or null once the app has closed. */
+    public Activity currentActivity() {
+        return stack.isEmpty() ? null : top().activity;
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public List<String> requests() throws IOException {
+        File log = server.getRequestLog();
+        return log.exists() ? Files.readAllLines(log.toPath(), UTF_8) : new ArrayList<>();
+    }
+
+    /** A finger tap on the shown view with this id name or text (dialogs and popups first). */
+    public boolean tap(String idOrText) throws InterruptedException {
+        View view = find(idOrText);
+        Rect visible = new Rect();
+        if (view == null) {
+            return false;
+        }
+        if (view.getGlobalVisibleRect(visible)) {
+            long time = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(time, time, action, visible.exactCenterX(), visible.exactCenterY(), 0);
+                event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                view.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+        } else {
+            view.performClick();
+        }
+        idle();
+        return true;
+    }
+
+    /** Types the text into the field with this id name (or the first field inside that view). */
+    public boolean type(String id, String text) throws InterruptedException {
+        EditText field = firstEditText(find(id));
+        if (field == null) {
+            return false;
+        }
+        field.requestFocus();
+        field.setText(text);
+        idle();
+        return true;
+    }
+
+    /** The PDA scanner types the code into the focused field of the front window and ends it with Enter. */
+    public boolean scan(String code) throws InterruptedException {
+        View window = front();
+        View focused = window.findFocus();
+        EditText field = focused instanceof EditText ? (EditText) focused : firstEditText(window);
+        if (field == null) {
+            return false;
+        }
+        field.requestFocus();
+        field.append(code);
+        key(window, KeyEvent.KEYCODE_ENTER);
+        idle();
+        return true;
+    }
+
+    /** The back key, to the front window. */
+    public void back() throws InterruptedException {
+        key(front(), KeyEvent.KEYCODE_BACK);
+        idle();
+    }
+
+    private void key(View window, int keyCode) {
+        long time = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, keyCode, 0));
+        window.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    public void idle() throws InterruptedException {
+        idle(0);
+    }
+
+    /**
+     * Runs the main looper along with the clock for at least this long, then until the app's
+     * threads and screen have been quiet for 300 ms (15 s at most).
+     */
+    public void idle(long atLeastMs) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        long last = start;
+        long quietSince = start;
+        String seen = "";
+        while (true) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
+            boolean changed = follow();
+            if (stack.isEmpty()) {
+                return;
+            }
+            String screen = top().activity + String.join("\n", screenTexts());
+            if (changed || workerBusy() || !screen.equals(seen)) {
+                quietSince = now;
+                seen = screen;
+            }
+            if (now - start >= atLeastMs && now - quietSince >= 300) {
+                return;
+            }
+            if (now - start >= atLeastMs + 15000) {
+                System.out.println("(still busy after 15 s)");
+                return;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** RxJava's io and computation threads wait untimed when they have nothing to do. */
+    private static boolean workerBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("RxIoScheduler-") || name.startsWith("RxComputationScheduler-")
+                    || name.startsWith("RxNewThreadScheduler-")) && thread.getState() != Thread.State.WAITING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Does what the activity manager does with the activities the app started and finished. */
+    private boolean follow() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (anyActivity != null && (started = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+            start(started.intent, started.requestCode, top());
+            changed = true;
+        }
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry.activity.isFinishing()) {
+                stack.remove(i);
+                deliverResult(entry);
+                entry.controller.destroy();
+                changed = true;
+            }
+        }
+        Entry top = top();
+        if (top != null && top.activity.isFinishing()) {
+            System.out.println("<- " + top.activity.getClass().getSimpleName() + " finished");
+            stack.remove(top);
+            top.controller.pause();
+            Entry below = top();
+            if (below != null) {
+                below.controller.restart();
+            }
+            deliverResult(top);
+            if (below != null) {
+                below.controller.resume();
+            }
+            top.controller.stop().destroy();
+            changed = true;
+        }
+        if (!stack.isEmpty()) {
+            answerPermissions(top().activity);
+        }
+        return changed;
+    }
+
+    private void start(Intent intent, int requestCode, Entry caller) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : intent.resolveActivity(app.getPackageManager()).getClassName()).asSubclass(Activity.class);
+        } catch (Exception e) {
+            System.out.println("-> leaves the app: " + intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry entry : stack) {
+                entry.activity.finish();
+            }
+        }
+        System.out.println("-> " + type.getSimpleName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+        Entry entry = new Entry();
+        entry.caller = caller;
+        entry.intent = intent;
+        entry.requestCode = requestCode;
+        Entry below = top();
+        if (below != null) {
+            below.controller.pause();
+        }
+        stack.add(entry);
+        entry.controller = Robolectric.buildActivity(type, intent);
+        entry.activity = entry.controller.get();
+        anyActivity = entry.activity;
+        entry.controller.setup();
+        activityWindows.add(entry.activity.getWindow().getDecorView());
+        if (below != null) {
+            below.controller.stop();
+        }
+    }
+
+    private void deliverResult(Entry finished) {
+        if (finished.requestCode >= 0 && stack.contains(finished.caller)) {
+            ShadowActivity result = shadowOf(finished.activity);
+            shadowOf(finished.caller.activity).receiveResult(finished.intent, result.getResultCode(), result.getResultIntent());
+        }
+    }
+
+    /** The system's permission dialog, answered "allow". */
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == askedPermission) {
+            return;
+        }
+        askedPermission = request;
+        System.out.println("permissions asked, allowed: " + Arrays.toString(request.requestedPermissions));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private View front() {
+        List<View> windows = windows();
+        return windows.get(windows.size() - 1);
+    }
+
+    /** The windows on screen, back to front: the front activity's, then its dialogs and popups. */
+    public List<View> windows() {
+        Activity activity = top().activity;
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        WindowManagerGlobal manager = WindowManagerGlobal.getInstance();
+        for (String name : manager.getViewRootNames()) {
+            View root = manager.getRootView(name);
+            if (root != null && root.isShown() && !activityWindows.contains(root)) {
+                Activity owner = activityOf(root.getContext());
+                if (owner == null || owner == activity) {
+                    windows.add(root);
+                }
+            }
+        }
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The shown view with this id name, else with this text, else whose text holds it; front window first. */
+    private View find(String name) {
+        List<View> windows = windows();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), name, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String name, int pass) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (pass == 0 && name.equals(idName(view))) {
+            return view;
+        }
+        if (pass > 0 && view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (pass == 1 ? text.equals(name) : text.contains(name)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The texts of all windows on screen, back to front. */
+    public List<String> screenTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View window : windows()) {
+            texts.addAll(texts(window));
+        }
+        return texts;
+    }
+
+    /** One window's shown texts in layout order: [field] hint, (button), [x] check, #id where the view has one. */
+    public static List<String> texts(View window) {
+        List<String> texts = new ArrayList<>();
+        collect(window, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view) != null ? "  #" + idName(view) : "";
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            String text = textView.getText().toString().trim();
+            if (view instanceof EditText) {
+                text = "[" + text + "]" + (text.isEmpty() && textView.getHint() != null ? " " + textView.getHint() : "");
+            } else if (view instanceof CompoundButton) {
+                text = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + text;
+            } else if (view instanceof Button) {
+                text = "(" + text + ")";
+            }
+            if (!text.isEmpty()) {
+                texts.add(text.replace('\n', ' ') + id);
+            }
+        } else if (view.isClickable() && !id.isEmpty()) {
+            texts.add("<" + id.trim() + ">");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws each window where the window manager puts it, dimming behind dialogs, into one PNG. */
+    public void picture(File png) throws IOException {
+        List<View> windows = windows();
+        View screen = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Rect frame = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect place = new Rect(0, 0, window.getWidth(), window.getHeight());
+            if (window != screen) {
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), frame, params.x, params.y, place, View.LAYOUT_DIRECTION_LTR);
+            }
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream file = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+    }
+}

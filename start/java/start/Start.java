@@ -1,0 +1,117 @@
+package start;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import android.view.View;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: runs the app under Robolectric from its launcher as a phone would (see Phone) and
+ * plays the user's steps from the file named by -Dsteps, one a line: tap <id-name or shown text>,
+ * type <id-name> <text>, scan <code>, back, wait [ms]; # starts a comment. After the start and
+ * after each step it prints the activity, the texts of each window, new toasts and server requests,
+ * and saves target/start/NN-<step>.png. With no steps file it shows the first screen and stops.
+ * Not a test: it asserts nothing, and surefire runs it only when -Dtest=Start names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    private final File out = new File("target/start");
+    private int toastsShown;
+    private int requestsShown;
+
+    @Test
+    public void run() throws Exception {
+        out.mkdirs();
+        for (File old : out.listFiles()) {
+            old.delete();
+        }
+        Phone phone = new Phone(new File(System.getProperty("data", "stubs/data")), new File(out, "requests.log"));
+        try {
+            phone.launch();
+            show(phone, 0, "start");
+            String steps = System.getProperty("steps", "");
+            int number = 0;
+            List<String> lines = steps.isEmpty() ? Collections.emptyList() : Files.readAllLines(new File(steps).toPath(), UTF_8);
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                if (phone.currentActivity() == null) {
+                    System.out.println("(the app has closed; steps left from: " + line + ")");
+                    break;
+                }
+                if (!step(phone, line)) {
+                    System.out.println("!! nothing on screen for: " + line);
+                }
+                show(phone, ++number, line);
+            }
+        } finally {
+            phone.stop();
+        }
+    }
+
+    private static boolean step(Phone phone, String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
+            case "tap":
+                return phone.tap(arg);
+            case "type":
+                String[] idText = arg.split("\\s+", 2);
+                return phone.type(idText[0], idText.length > 1 ? idText[1] : "");
+            case "scan":
+                return phone.scan(arg);
+            case "back":
+                phone.back();
+                return true;
+            case "wait":
+                phone.idle(arg.isEmpty() ? 0 : Long.parseLong(arg));
+                return true;
+            default:
+                System.out.println("!! unknown step (tap, type, scan, back, wait)");
+                return true;
+        }
+    }
+
+    private void show(Phone phone, int number, String step) throws Exception {
+        System.out.println(String.format("%n== %02d %s", number, step));
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            System.out.println("toast: " + phone.lastToast());
+        }
+        List<String> requests = phone.requests();
+        for (; requestsShown < requests.size(); requestsShown++) {
+            System.out.println("sent: " + requests.get(requestsShown));
+        }
+        if (phone.currentActivity() == null) {
+            System.out.println("(the app has closed)");
+            return;
+        }
+        System.out.println("activity: " + phone.currentActivity().getClass().getName());
+        List<View> windows = phone.windows();
+        for (int i = 0; i < windows.size(); i++) {
+            System.out.println(i == 0 ? "screen:" : "dialog:");
+            for (String text : Phone.texts(windows.get(i))) {
+                System.out.println("  " + text);
+            }
+        }
+        File png = new File(out, String.format("%02d-%s.png", number, step.replaceAll("[^\\p{L}\\p{N}]+", "-")));
+        phone.picture(png);
+        System.out.println("png: " + png);
+    }
+}
