@@ -115,23 +115,19 @@ public class Phone {
         return log.exists() ? Files.readAllLines(log.toPath(), UTF_8) : new ArrayList<>();
     }
 
-    /** A finger tap on the shown view with this id name or text (dialogs and popups first). */
+    /** A finger tap on the middle of the visible view with this id name or text (dialogs and popups first). */
     public boolean tap(String idOrText) throws InterruptedException {
         View view = find(idOrText);
         Rect visible = new Rect();
-        if (view == null) {
+        if (view == null || !view.getGlobalVisibleRect(visible)) {
             return false;
         }
-        if (view.getGlobalVisibleRect(visible)) {
-            long time = SystemClock.uptimeMillis();
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(time, time, action, visible.exactCenterX(), visible.exactCenterY(), 0);
-                event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-                view.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-            }
-        } else {
-            view.performClick();
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, visible.exactCenterX(), visible.exactCenterY(), 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
         idle();
         return true;
@@ -371,7 +367,7 @@ public class Phone {
     }
 
     private static View find(View view, String name, int pass) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (pass == 0 && name.equals(idName(view))) {
@@ -395,7 +391,7 @@ public class Phone {
     }
 
     private static EditText firstEditText(View view) {
-        if (view == null || !view.isShown()) {
+        if (view == null || !onScreen(view)) {
             return null;
         }
         if (view instanceof EditText) {
@@ -410,6 +406,11 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Shown and not outside its window or scrolled off (as a pager's other pages are). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static String idName(View view) {
@@ -437,7 +438,7 @@ public class Phone {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         String id = idName(view) != null ? "  #" + idName(view) : "";
