@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -72,10 +76,9 @@ public class Phone {
     private final Set<View> activityWindows = new HashSet<>();
     private final StandInServer server;
     private Activity anyActivity;
-    private ShadowActivity.PermissionsRequest askedPermission;
 
     /** Starts the stand-in on a free port with this data and points the app (already created) at it. */
-    public Phone(File dataDir, File requestLog) throws IOException {
+    public Phone(File dataDir, File requestLog) throws Exception {
         int port;
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             port = free.getLocalPort();
@@ -83,8 +86,15 @@ public class Phone {
         server = StandInServer.start(port, dataDir, requestLog);
         app.getSharedPreferences("beltario_pda", Context.MODE_PRIVATE).edit()
                 .putString("SERVER_URL", "http://127.0.0.1:" + port + "/").commit();
-        // As on Android, an intent naming no declared activity throws ActivityNotFoundException.
+        // As on Android, an intent naming no declared activity throws ActivityNotFoundException;
+        // the system's permission dialog is there, as on a phone.
         shadowOf(app).checkActivities(true);
+        String controller = app.getPackageManager().getPermissionControllerPackageName();
+        ComponentName permissions = new ComponentName(controller, controller + ".GrantPermissionsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(permissions);
+        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(permissions, request);
     }
 
     public void stop() {
@@ -203,6 +213,10 @@ public class Phone {
             }
             if (now - start >= atLeastMs + 15000) {
                 System.out.println("(still busy after 15 s)");
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                    if (t.getKey().getName().startsWith("Rx")) System.out.println("DEBUG " + t.getKey().getName() + " " + t.getKey().getState() + " " + Arrays.toString(Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
+                }
+                System.out.println("DEBUG changed=" + changed + " busy=" + workerBusy() + " screen=" + screen);
                 return;
             }
             Thread.sleep(10);
@@ -214,7 +228,8 @@ public class Phone {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             if ((name.startsWith("RxIoScheduler-") || name.startsWith("RxComputationScheduler-")
-                    || name.startsWith("RxNewThreadScheduler-")) && thread.getState() != Thread.State.WAITING) {
+                    || name.startsWith("RxNewThreadScheduler-")) && !name.endsWith("(Evictor)")
+                    && thread.getState() != Thread.State.WAITING) {
                 return true;
             }
         }
@@ -254,13 +269,14 @@ public class Phone {
             top.controller.stop().destroy();
             changed = true;
         }
-        if (!stack.isEmpty()) {
-            answerPermissions(top().activity);
-        }
         return changed;
     }
 
     private void start(Intent intent, int requestCode, Entry caller) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            answerPermissions(intent, caller);
+            return;
+        }
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -301,18 +317,18 @@ public class Phone {
         }
     }
 
-    /** The system's permission dialog, answered "allow". */
-    private void answerPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == askedPermission) {
-            return;
-        }
-        askedPermission = request;
-        System.out.println("permissions asked, allowed: " + Arrays.toString(request.requestedPermissions));
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
+    /** The system's permission dialog over the caller, answered "allow". */
+    private void answerPermissions(Intent request, Entry caller) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("permissions asked, allowed: " + Arrays.toString(names));
+        shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        caller.controller.pause();
+        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        caller.controller.resume();
     }
 
     private Entry top() {

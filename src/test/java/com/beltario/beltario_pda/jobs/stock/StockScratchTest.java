@@ -1,0 +1,47 @@
+package com.beltario.beltario_pda.jobs.stock;
+
+import android.content.Intent;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.beltario.beltario_pda.application.BeltaRioApplication;
+import start.Phone;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp-xhdpi")
+public class StockScratchTest {
+    Phone phone;
+    void show(String step) throws Exception {
+        System.out.println("== " + step + "  toast=" + phone.lastToast());
+        System.out.println("activity: " + (phone.currentActivity() == null ? null : phone.currentActivity().getClass().getSimpleName()));
+        for (String t : phone.screenTexts()) System.out.println("  " + t);
+    }
+    @Test
+    public void explore() throws Exception {
+        phone = new Phone(new File("src/test/resources/jobs/stock" + File.pathSeparator + "stubs/data"), new File("target/stock-scratch.log"));
+        BeltaRioApplication.component().sp().setInteger("warehouse_id", 301);
+        BeltaRioApplication.component().sp().setInteger("user_id", 8001);
+        BeltaRioApplication.component().sp().setString("MEMBER_ID", "501");
+        String job = System.getProperty("job", "info");
+        String[] steps = System.getProperty("steps", "").split(";");
+        Class<?> cls = Class.forName(job);
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+        show("start");
+        for (String s : steps) {
+            s = s.trim(); if (s.isEmpty()) continue;
+            String[] w = s.split(" ", 2);
+            switch (w[0]) {
+                case "tap": System.out.println(phone.tap(w[1])); break;
+                case "type": String[] a = w[1].split(" ", 2); System.out.println(phone.type(a[0], a.length > 1 ? a[1] : "")); break;
+                case "scan": System.out.println(phone.scan(w[1])); break;
+                case "back": phone.back(); break;
+                case "wait": phone.idle(Long.parseLong(w[1])); break;
+            }
+            show(s);
+        }
+        for (String r : phone.requests()) System.out.println("sent: " + r);
+        phone.stop();
+    }
+}
