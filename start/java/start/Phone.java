@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ComponentName;
@@ -48,6 +50,7 @@ import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,14 +90,21 @@ public class Phone {
         app.getSharedPreferences("beltario_pda", Context.MODE_PRIVATE).edit()
                 .putString("SERVER_URL", "http://127.0.0.1:" + port + "/").commit();
         // As on Android, an intent naming no declared activity throws ActivityNotFoundException;
-        // the system's permission dialog is there, as on a phone.
+        // the system's permission dialog, Bluetooth switch and package installer are there, as on a phone.
         shadowOf(app).checkActivities(true);
         String controller = app.getPackageManager().getPermissionControllerPackageName();
-        ComponentName permissions = new ComponentName(controller, controller + ".GrantPermissionsActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(permissions);
-        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
-        request.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(permissions, request);
+        systemActivity(new ComponentName(controller, controller + ".GrantPermissionsActivity"),
+                new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
+        systemActivity(new ComponentName("com.android.settings", "com.android.settings.bluetooth.RequestPermissionActivity"),
+                new IntentFilter(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        systemActivity(new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
+                new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+    }
+
+    private void systemActivity(ComponentName activity, IntentFilter filter) throws Exception {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     public void stop() {
@@ -212,11 +222,7 @@ public class Phone {
                 return;
             }
             if (now - start >= atLeastMs + 15000) {
-                System.out.println("(still busy after 15 s)");
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                    if (t.getKey().getName().startsWith("Rx")) System.out.println("DEBUG " + t.getKey().getName() + " " + t.getKey().getState() + " " + Arrays.toString(Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
-                }
-                System.out.println("DEBUG changed=" + changed + " busy=" + workerBusy() + " screen=" + screen);
+                System.out.println("(still busy after 15 s: " + (workerBusy() ? "an RxJava thread works" : "the screen changes") + ")");
                 return;
             }
             Thread.sleep(10);
@@ -247,6 +253,7 @@ public class Phone {
         for (int i = stack.size() - 2; i >= 0; i--) {
             Entry entry = stack.get(i);
             if (entry.activity.isFinishing()) {
+                System.out.println("<- " + entry.activity.getClass().getSimpleName() + " finished");
                 stack.remove(i);
                 deliverResult(entry);
                 entry.controller.destroy();
@@ -269,7 +276,27 @@ public class Phone {
             top.controller.stop().destroy();
             changed = true;
         }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            runService(service);
+            changed = true;
+        }
         return changed;
+    }
+
+    /** Runs a service the app started (the printer service): created, given the intent, destroyed once it stops. */
+    private void runService(Intent intent) {
+        try {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            System.out.println("-> service " + type.getSimpleName());
+            ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+            controller.startCommand(0, 1);
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                controller.destroy();
+            }
+        } catch (ClassNotFoundException e) {
+            System.out.println("-> service outside the app: " + intent);
+        }
     }
 
     private void start(Intent intent, int requestCode, Entry caller) {
@@ -368,11 +395,20 @@ public class Phone {
         return null;
     }
 
-    /** The shown view with this id name, else with this text, else whose text holds it; front window first. */
+    /**
+     * The shown view with this id name, else with this text, else whose text holds it, in the
+     * windows a finger reaches: the front one, and those behind while the ones above let touches
+     * through (a dialog doesn't).
+     */
     private View find(String name) {
         List<View> windows = windows();
+        int reached = windows.size() - 1;
+        while (reached > 0 && (((WindowManager.LayoutParams) windows.get(reached).getLayoutParams()).flags
+                & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) != 0) {
+            reached--;
+        }
         for (int pass = 0; pass < 3; pass++) {
-            for (int i = windows.size() - 1; i >= 0; i--) {
+            for (int i = windows.size() - 1; i >= reached; i--) {
                 View found = find(windows.get(i), name, pass);
                 if (found != null) {
                     return found;
@@ -431,7 +467,7 @@ public class Phone {
 
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            return view.getId() < 0x01000000 ? null : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
         }

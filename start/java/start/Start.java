@@ -41,6 +41,7 @@ public class Start {
         }
         Phone phone = new Phone(new File(System.getProperty("data", "stubs/data")), new File(out, "requests.log"));
         try {
+            System.out.println("== 00 start");
             phone.launch();
             show(phone, 0, "start");
             String steps = System.getProperty("steps", "");
@@ -55,10 +56,11 @@ public class Start {
                     System.out.println("(the app has closed; steps left from: " + line + ")");
                     break;
                 }
+                System.out.println(String.format("%n== %02d %s", ++number, line));
                 if (!step(phone, line)) {
-                    System.out.println("!! nothing on screen for: " + line);
+                    System.out.println("!! nothing within reach for that step");
                 }
-                show(phone, ++number, line);
+                show(phone, number, line);
             }
         } finally {
             phone.stop();
@@ -89,7 +91,6 @@ public class Start {
     }
 
     private void show(Phone phone, int number, String step) throws Exception {
-        System.out.println(String.format("%n== %02d %s", number, step));
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
             System.out.println("toast: " + phone.lastToast());

@@ -106,6 +106,12 @@ public abstract class BaseListActivity<T, P extends BasePresenter> extends BaseA
                 setDataToView(helper, item);
             }
 
+            // Screens hand back the list the adapter already holds after adding to it; the
+            // library ignores that same list, so it is redrawn here.
+            @Override
+            public void setNewInstance(List<T> list) {
+                if (list != null && list == getData()) notifyDataSetChanged(); else super.setNewInstance(list);
+            }
         };
         adapter.setOnItemClickListener(this::onItemClickListener);
         if (isLoadMore()) {
