@@ -213,6 +213,9 @@ public class Phone {
             if (stack.isEmpty()) {
                 return;
             }
+            for (View window : windows()) {
+                computeScroll(window);
+            }
             String screen = top().activity + String.join("\n", screenTexts());
             if (changed || workerBusy() || !screen.equals(seen)) {
                 quietSince = now;
@@ -226,6 +229,19 @@ public class Phone {
                 return;
             }
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * What drawing a frame does for views that scroll by themselves: here no frame is drawn, so a
+     * pager's page change (a tab tapped) would never move on.
+     */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

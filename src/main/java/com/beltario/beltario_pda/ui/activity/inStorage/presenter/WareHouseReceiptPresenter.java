@@ -690,6 +690,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
             }
         }
         WareHouseReceiptHelper.insertBoxGoods(boxCommodityList)
+                .compose(HttpWrapper.<List<ReceiptBoxCommodityBean>>SCHEDULERS_TRANSFORMER())
                 .compose(mView.<List<ReceiptBoxCommodityBean>>toLifecycle())
                 .subscribe(new ProgressSubscriber<List<ReceiptBoxCommodityBean>>(mView.provideContext()) {
                     @Override
