@@ -27,12 +27,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +83,7 @@ public class Phone {
     private final Set<View> activityWindows = new HashSet<>();
     private final StandInServer server;
     private Activity anyActivity;
+    private Entry outside;
 
     /** Starts the stand-in on a free port with this data and points the app (already created) at it. */
     public Phone(File dataDir, File requestLog) throws Exception {
@@ -99,6 +104,8 @@ public class Phone {
                 new IntentFilter(BluetoothAdapter.ACTION_REQUEST_ENABLE));
         systemActivity(new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
                 new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+        systemActivity(new ComponentName("android", "com.android.internal.app.ChooserActivity"),
+                new IntentFilter(Intent.ACTION_CHOOSER));
     }
 
     private void systemActivity(ComponentName activity, IntentFilter filter) throws Exception {
@@ -109,6 +116,17 @@ public class Phone {
 
     public void stop() {
         server.stop();
+    }
+
+    /** The last screen outside the app (a picker, the camera) answers the activity that asked for a result. */
+    public void answer(int resultCode, Intent data) throws InterruptedException {
+        if (outside != null && outside.requestCode >= 0 && stack.contains(outside.caller)) {
+            outside.caller.controller.pause();
+            shadowOf(outside.caller.activity).receiveResult(outside.intent, resultCode, data);
+            outside.caller.controller.resume();
+        }
+        outside = null;
+        idle();
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -326,6 +344,10 @@ public class Phone {
                     : intent.resolveActivity(app.getPackageManager()).getClassName()).asSubclass(Activity.class);
         } catch (Exception e) {
             System.out.println("-> leaves the app: " + intent);
+            outside = new Entry();
+            outside.caller = caller;
+            outside.intent = intent;
+            outside.requestCode = requestCode;
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -435,16 +457,16 @@ public class Phone {
     }
 
     private static View find(View view, String name, int pass) {
-        if (!onScreen(view)) {
+        if (!onScreen(view) && !inScrollView(view)) {
             return null;
         }
         if (pass == 0 && name.equals(idName(view))) {
-            return view;
+            return scrolledTo(view);
         }
         if (pass > 0 && view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
             if (pass == 1 ? text.equals(name) : text.contains(name)) {
-                return view;
+                return scrolledTo(view);
             }
         }
         if (view instanceof ViewGroup) {
@@ -474,6 +496,23 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Shown but scrolled off in a scrolling form: the finger scrolls to it first, as a user does. */
+    private static boolean inScrollView(View view) {
+        for (ViewParent parent = view.getParent(); view.isShown() && parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View scrolledTo(View view) {
+        if (!onScreen(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        return onScreen(view) ? view : null;
     }
 
     /** Shown and not outside its window or scrolled off (as a pager's other pages are). */

@@ -1,6 +1,6 @@
 // Stands in for Luban (image compression): turns the given photos into smaller JPEG files in a target
-// directory, with Android's BitmapFactory and Bitmap.compress. Files no larger than ignoreBy KB are
-// handed back as they are.
+// directory, with Android's BitmapFactory and Bitmap.compress. Files no larger than ignoreBy KB (a path
+// that names no file counts as empty) are handed back as they are.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -62,9 +62,6 @@ public class Luban {
     }
 
     private File compress(File source, File target) throws IOException {
-        if (!source.isFile()) {
-            throw new IOException("no such photo: " + source);
-        }
         if (source.length() <= ignoreSizeKb * 1024L) {
             return source;
         }

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class ScanCamera {
 
@@ -33,7 +34,8 @@ public class ScanCamera {
         if (path == null || !new File(path).isFile()) {
             throw new IOException("no camera on this device");
         }
-        picture = BitmapFactory.decodeFile(path);
+        byte[] bytes = Files.readAllBytes(new File(path).toPath());
+        picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (picture == null) {
             throw new IOException("no picture from the camera");
         }

@@ -51,6 +51,8 @@ import com.beltario.beltario_pda.ui.activity.inStorage.receipt.SelectAssignBatch
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.StorageGoodDetailActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.StorageInActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.TakeDeliveryActivity;
+import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseOrderListActivity;
+import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseReceiptActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseReceiptListActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.register.InOrderListActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.register.InRegisterActivity;
@@ -302,6 +304,8 @@ public interface ActivityComponent {
     void inject(StorageInActivity activity);
     void inject(TakeDeliveryActivity activity);
     void inject(WarehouseReceiptListActivity activity);
+    void inject(WarehouseOrderListActivity activity);
+    void inject(WarehouseReceiptActivity activity);
     //</editor-fold>
 
     //<editor-fold desc="region 作业登记">

@@ -46,6 +46,7 @@ import com.beltario.beltario_pda.ui.activity.fwms.sort.presenter.SortCollectionG
 import com.beltario.beltario_pda.ui.activity.fwms.sort.presenter.SortTaskPresenter;
 import com.beltario.beltario_pda.ui.activity.inStorage.presenter.InReceiptPresenter;
 import com.beltario.beltario_pda.ui.activity.inStorage.presenter.InRegisterPresenter;
+import com.beltario.beltario_pda.ui.activity.inStorage.presenter.WareHousePresenter;
 import com.beltario.beltario_pda.ui.activity.inStorage.presenter.WareHouseReceiptPresenter;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.BoxPrintActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.ChangeAmountActivity;
@@ -59,6 +60,8 @@ import com.beltario.beltario_pda.ui.activity.inStorage.receipt.SelectAssignBatch
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.StorageGoodDetailActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.StorageInActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.TakeDeliveryActivity;
+import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseOrderListActivity;
+import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseReceiptActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseReceiptListActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.register.InOrderListActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.register.InRegisterActivity;
@@ -1154,6 +1157,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(WarehouseReceiptListActivity warehouseReceiptListActivity) {
     injectWarehouseReceiptListActivity(warehouseReceiptListActivity);
+  }
+
+  @Override
+  public void inject(WarehouseOrderListActivity warehouseOrderListActivity) {
+    BaseActivity_MembersInjector.injectMPresenter(warehouseOrderListActivity, new WareHousePresenter());
+  }
+
+  @Override
+  public void inject(WarehouseReceiptActivity warehouseReceiptActivity) {
+    BaseActivity_MembersInjector.injectMPresenter(warehouseReceiptActivity, new WareHousePresenter());
   }
 
   @Override

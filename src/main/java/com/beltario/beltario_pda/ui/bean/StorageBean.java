@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.beltario.beltario_pda.greendao.entity.CodeReference;
 import com.beltario.beltario_pda.greendao.entity.WarehouseIn;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +136,7 @@ public class StorageBean {
         /**
          * 扫描商品生产批号实体类
          */
-        public static class ProductionBatch {
+        public static class ProductionBatch implements Serializable {
             private int CommodityID;
             private BatchConfigBean BatchConfig;
 
@@ -159,7 +160,7 @@ public class StorageBean {
              * Batch settings for one commodity: a default batch and a list of batch names. Either
              * may be null when not set.
              */
-            public static class BatchConfigBean {
+            public static class BatchConfigBean implements Serializable {
                 private String DefaultBatch;
                 private List<String> BatchNames;
 

@@ -48,6 +48,11 @@ public class B2bTry {
                     case "back": phone.back(); break;
                     case "wait": phone.idle(Long.parseLong(arg)); break;
                     case "scrollto": ok = scrollTo(phone, arg); break;
+                    case "printer":
+                        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                        com.beltario.beltario_pda.application.BeltaRioApplication.component().sp().setString("PRINT_DEVICE", "00:11:22:AA:BB:CC");
+                        com.beltario.beltario_pda.application.BeltaRioApplication.component().sp().setString("PRINT_DEVICE_NAME", "标签打印机");
+                        break;
                     case "png": phone.picture(new File(out, arg + ".png")); break;
                     default: break;
                 }
@@ -66,6 +71,8 @@ public class B2bTry {
                     }
                 }
             }
+            File rec = new File(System.getProperty("printer.record"));
+            System.out.println("PRINTED:\n" + (rec.exists() ? new String(Files.readAllBytes(rec.toPath())) : "(nothing)"));
         } finally {
             phone.stop();
         }
@@ -74,7 +81,7 @@ public class B2bTry {
     private static boolean scrollTo(Phone phone, String text) throws Exception {
         for (int i = 0; i < 40; i++) {
             if (phone.screenTexts().stream().anyMatch(s -> s.startsWith(text + " ") || s.equals(text))) return true;
-            RecyclerView rv = find(phone.currentActivity().getWindow().getDecorView());
+            View rv = find(phone.currentActivity().getWindow().getDecorView());
             if (rv == null) return false;
             rv.scrollBy(0, rv.getHeight() / 3);
             phone.idle();
@@ -82,9 +89,9 @@ public class B2bTry {
         return false;
     }
 
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { RecyclerView r = find(((ViewGroup) v).getChildAt(i)); if (r != null) return r; }
+    private static View find(View v) {
+        if ((v instanceof RecyclerView || v instanceof android.widget.ScrollView) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { View r = find(((ViewGroup) v).getChildAt(i)); if (r != null) return r; }
         return null;
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.Phone;
 
@@ -36,6 +37,7 @@ import start.Phone;
  * in, the update, the main screen, base information, operators and station, switching warehouse.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainJobsTest {
 
     static final String DATA = "src/test/resources/jobs/main" + File.pathSeparator + "stubs/data";
@@ -91,10 +93,10 @@ public class MainJobsTest {
         step(phone.type("ed_password", "wrong"));
         step(phone.type("ed_name", "张三"));
         step(phone.type("ed_phone", "1380013"));
-        step(phone.tap("确认"));
+        step(phone.tap("btn_confirm"));
         assertEquals("请输入正确的手机号", phone.lastToast());
         step(phone.type("ed_phone", "13800138000"));
-        step(phone.tap("确认"));
+        step(phone.tap("btn_confirm"));
         assertEquals("申请已提交，请等待审核", phone.lastToast());
         String apply = Session.last(phone, "FC/PDA/NewUniqueApply");
         assertTrue(apply, apply.contains("\"loginNo\":\"newpda\"") && apply.contains("\"Phone\":\"13800138000\"")

@@ -39,12 +39,12 @@ final class Session {
         return String.join("\n", phone.screenTexts());
     }
 
-    /** The last request to this path, or null. */
+    /** The last request to this path (its body unquoted), or null. */
     static String last(Phone phone, String path) throws Exception {
         String found = null;
         for (String line : phone.requests()) {
             if (line.contains("\"path\":\"" + path + "\"")) {
-                found = line;
+                found = line.replace("\\\"", "\"");
             }
         }
         return found;

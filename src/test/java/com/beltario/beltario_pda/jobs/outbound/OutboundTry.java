@@ -28,6 +28,7 @@ public class OutboundTry {
     public void run() throws Exception {
         File out = new File("target/start");
         out.mkdirs();
+        if (System.getProperty("logs") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Phone phone = new Phone(new File(System.getProperty("data")), new File(out, "requests.log"));
         int toasts = 0, sent = 0, n = 0;
         try {

@@ -2,7 +2,6 @@ package com.beltario.beltario_pda.ui.activity.inStorage.receipt;
 
 import android.content.Intent;
 import android.os.Message;
-import android.os.Parcelable;
 import android.view.View;
 
 import butterknife.BindView;
@@ -22,6 +21,8 @@ import com.beltario.beltario_pda.utils.KeyBoardUtils;
 import com.beltario.beltario_pda.utils.TimeUtils;
 import com.beltario.beltario_pda.utils.TranslateUtils;
 import com.beltario.beltario_pda.widget.ScanText;
+
+import java.io.Serializable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,6 +61,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
 
     @Override
     protected void setupComponent() {
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -85,6 +87,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
 
     @Override
     public void onSuccess(Message message) {
+        super.onSuccess(message);
         switch (message.what) {
             case 272:
                 storageBean = (StorageBean) message.obj;
@@ -108,7 +111,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
                 intent.putExtra("TYPE_KEY", stockType);
                 // The member id and batch list come from the order detail kept by the 272 result.
                 intent.putExtra("MEMBER_ID", storageBean.getWareHouseInInfo().getMemberID());
-                intent.putExtra("LIST_KEY", (Parcelable) storageBean.getWareHouseInInfo().getProductionBatchList());
+                intent.putExtra("LIST_KEY", (Serializable) storageBean.getWareHouseInInfo().getProductionBatchList());
                 startActivity(intent);
                 break;
         }
@@ -130,7 +133,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
     @Override
     protected void initEvent() {
         super.initEvent();
-
+        initScanText(etCode);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
 
     @Override
     protected void setupComponent() {
-
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
         // TYPE_KEY defaults to 0, so without the extra the screen runs in 次 mode even though the
         // field starts at 1.
         isNice = getIntent().getIntExtra("TYPE_KEY", 0);
-        productionBatchList = getIntent().getParcelableExtra("LIST_KEY");
+        productionBatchList = (List<StorageBean.WareHouseInInfoBean.ProductionBatch>) getIntent().getSerializableExtra("LIST_KEY");
 
         // The owner list comes back as message 274 and is later handed to batch selection.
         mPresenter.getCommodityOwner(memeberID);

@@ -1,5 +1,7 @@
 package com.beltario.beltario_pda.ui.activity.fwms.sort.presenter;
 
+import android.text.TextUtils;
+
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
@@ -256,9 +258,9 @@ public class SortTaskPresenter extends BaseRxPresenter<SortTaskContact.View> imp
                                     sortBoxCommodityEntity.setCommodityID(commodity.getCommodityID());
                                     sortBoxCommodityEntity.setCommodityName(commodity.getCommodityName());
                                     sortBoxCommodityEntity.setBarCode(commodity.getBarCode());
-                                    // The code list is stored as its toString() text, or "" when
-                                    // absent. Anything reading it back must parse that text form.
-                                    sortBoxCommodityEntity.setCommodityCodes(commodity.getCommodityCodeList() == null ? "" : commodity.getCommodityCodeList().toString());
+                                    // The code list is stored dot-delimited (".A1.B2."), the form the car
+                                    // picking scan looks codes up in, or "" when absent.
+                                    sortBoxCommodityEntity.setCommodityCodes(commodity.getCommodityCodeList() == null ? "" : "." + TextUtils.join(".", commodity.getCommodityCodeList()) + ".");
                                     sortBoxCommodityEntity.setAmount(commodity.getAmount());
                                     sortBoxCommodityEntity.setPosID(commodity.getPosID());
                                     sortBoxCommodityEntity.setPosCode(commodity.getPosCode());

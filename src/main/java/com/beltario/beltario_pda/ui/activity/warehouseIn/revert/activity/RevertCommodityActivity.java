@@ -164,4 +164,9 @@ public class RevertCommodityActivity extends BaseListActivity<RevertCommodityBea
         }
     }
 
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
 }
