@@ -104,7 +104,7 @@ public class Phone {
                 new IntentFilter(BluetoothAdapter.ACTION_REQUEST_ENABLE));
         systemActivity(new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
                 new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
-        systemActivity(new ComponentName("android", "com.android.internal.app.ChooserActivity"),
+        systemActivity(new ComponentName("com.android.intentresolver", "com.android.intentresolver.ChooserActivity"),
                 new IntentFilter(Intent.ACTION_CHOOSER));
     }
 

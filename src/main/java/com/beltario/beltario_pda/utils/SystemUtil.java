@@ -35,11 +35,12 @@ public class SystemUtil {
 
     /**
      * True when the previous accepted tap was less than a second ago; a tap that is accepted
-     * starts a new window.
+     * starts a new window. A previous tap "later" than now (the clock started again while the
+     * class stayed loaded, as between Robolectric tests) counts as long ago.
      */
     public static boolean isDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        if (lastClickTime >= 0 && now - lastClickTime < DOUBLE_CLICK_TIME) {
+        if (lastClickTime >= 0 && now >= lastClickTime && now - lastClickTime < DOUBLE_CLICK_TIME) {
             return true;
         }
         lastClickTime = now;

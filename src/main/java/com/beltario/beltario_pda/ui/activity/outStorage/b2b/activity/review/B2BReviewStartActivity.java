@@ -11,6 +11,7 @@ import com.beltario.beltario_pda.R;
 import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2b.contact.B2BReviewContact;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2b.presenter.B2BReviewPresenter;
+import com.beltario.beltario_pda.ui.activity.outStorage.outReview.bean.BoxSettingBean;
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.bean.OutInfoBean;
 import com.beltario.beltario_pda.ui.base.BaseActivity;
 import com.beltario.beltario_pda.widget.ScanText;
@@ -47,7 +48,7 @@ public class B2BReviewStartActivity extends BaseActivity<B2BReviewPresenter> imp
                     @Override
                     public void rightClick() {
                         super.rightClick();
-                        startActivity(new Intent(B2BReviewStartActivity.this, B2BBoxSettingActivity.class));
+                        startActivity(new Intent(B2BReviewStartActivity.this, B2BBoxSettingActivity.class).putExtra("OBJECT_KEY", new BoxSettingBean()));
                     }
                 }).bind();
     }

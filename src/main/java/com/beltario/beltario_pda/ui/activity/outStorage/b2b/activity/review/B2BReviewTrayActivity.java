@@ -14,6 +14,7 @@ import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2b.bean.B2BReviewTrayBean;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2b.contact.B2BReviewContact;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2b.presenter.B2BReviewPresenter;
+import com.beltario.beltario_pda.ui.activity.outStorage.outReview.bean.BoxSettingBean;
 import com.beltario.beltario_pda.ui.base.BaseActivity;
 import com.beltario.beltario_pda.widget.ScanText;
 import com.beltario.beltario_pda.widget.toolbar.TitleOnclickListener;
@@ -53,7 +54,7 @@ public class B2BReviewTrayActivity extends BaseActivity<B2BReviewPresenter> impl
                     @Override
                     public void rightClick() {
                         super.rightClick();
-                        startActivity(new Intent(B2BReviewTrayActivity.this, B2BBoxSettingActivity.class));
+                        startActivity(new Intent(B2BReviewTrayActivity.this, B2BBoxSettingActivity.class).putExtra("OBJECT_KEY", new BoxSettingBean()));
                     }
                 }).bind();
     }
