@@ -37,6 +37,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -498,10 +499,10 @@ public class Phone {
         return null;
     }
 
-    /** Shown but scrolled off in a scrolling form: the finger scrolls to it first, as a user does. */
+    /** Shown but scrolled off in a scrolling form or list: the finger scrolls to it first, as a user does. */
     private static boolean inScrollView(View view) {
         for (ViewParent parent = view.getParent(); view.isShown() && parent instanceof View; parent = parent.getParent()) {
-            if (parent instanceof ScrollView || parent instanceof NestedScrollView) {
+            if (parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof RecyclerView) {
                 return true;
             }
         }

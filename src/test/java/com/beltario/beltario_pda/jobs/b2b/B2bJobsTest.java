@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.OutCommodityEntity;
@@ -121,15 +123,24 @@ public class B2bJobsTest {
         }
     }
 
-    /** Taps the module on the main screen, folding the groups above 出库管理 as a user does to reach it. */
+    /**
+     * Taps the module on the main screen, folding the groups above 出库管理 and then swiping the
+     * module list up, as a user does to reach it.
+     */
     void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", null}) {
+        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理"}) {
             if (phone.tap(module)) {
                 return;
             }
-            if (group != null) {
-                phone.tap(group);
+            phone.tap(group);
+        }
+        RecyclerView modules = find(phone.currentActivity().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 6; i++) {
+            if (phone.tap(module)) {
+                return;
             }
+            modules.scrollBy(0, modules.getHeight() / 3);
+            phone.idle();
         }
         fail("module not on the main screen: " + module + "\n" + screen());
     }
@@ -154,18 +165,18 @@ public class B2bJobsTest {
 
     /** The user's swipe to the end of the screen's scrolling form. */
     void scrollDown() throws Exception {
-        ScrollView form = find(phone.currentActivity().getWindow().getDecorView());
-        form.fullScroll(View.FOCUS_DOWN);
+        find(phone.currentActivity().getWindow().getDecorView(), ScrollView.class).fullScroll(View.FOCUS_DOWN);
         phone.idle();
     }
 
-    static ScrollView find(View view) {
-        if (view instanceof ScrollView) {
-            return (ScrollView) view;
+    /** The first shown view of this type in the window, depth first. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ScrollView found = find(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -394,10 +405,10 @@ public class B2bJobsTest {
         has(screen(), "已扫描数: 4", "待扫描数量: 1");
         tapGuarded("btn_confirm_box");
         at(ToBoxInfoActivity.class);
-        has(screen(), "[3]  #et_box_num", "[3.7]  #et_box_weight", "小号纸箱  #tv_package_box");
+        has(screen(), "[3]  #et_box_num", "[3.70]  #et_box_weight", "小号纸箱  #tv_package_box");
         tap("et_package_box_code");
         scan("ZX02");
-        has(screen(), "大号纸箱  #tv_package_box", "[4.1]  #et_box_weight", "[50]  #et_box_length");
+        has(screen(), "大号纸箱  #tv_package_box", "[4.10]  #et_box_weight", "[50]  #et_box_length");
         type("et_box_weight", "0");
         tapGuarded("btn_confirm_box");
         assertEquals("重量不能为空或为0", phone.lastToast());

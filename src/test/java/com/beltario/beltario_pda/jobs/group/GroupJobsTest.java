@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -118,8 +120,13 @@ public class GroupJobsTest {
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
     }
 
+    /** Lets the test clock pass second by second, the main thread taking each tick as it comes. */
     void pass(int seconds) throws Exception {
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        clock.triggerActions();
+        for (int i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         phone.idle();
     }
 
@@ -292,14 +299,14 @@ public class GroupJobsTest {
 
         useTestClock();
         scan("MD002");
-        System.out.println("DEBUG " + phone.requests() + " toast " + phone.lastToast());
-        assertShown("#tv_cut_down");
+        assertNotShown("<#fl_camera_scan>");
         pass(1);
-        assertShown("S  同一个波次抽检间隔30S，请等待倒计时结束");
+        assertShown("S  同一个波次抽检间隔30S，请等待倒计时结束  #tv_cut_down");
         scan("MD002");
         assertEquals(5, count("QueryOrderSampling"));
         pass(30);
         assertNotShown("#tv_cut_down");
+        assertShown("<#fl_camera_scan>");
         assertTrue(phone.currentActivity() instanceof SamplingScanActivity);
     }
 

@@ -125,11 +125,19 @@ public class InboundReceiptTest {
         user.type("ed_ammount", "5");
         user.tap("btn_confirm");
         user.assertShown("5/30");
+        user.tap("btn_change_amount");
+        user.assertShown("5  #tv_good_number");
+        user.tap("btn_edit");
+        user.type("ed_ammount", "3");
+        user.tap("btn_confirm");
+        user.assertShown("3  #tv_good_number");
+        user.phone.back();
+        user.assertShown("3/30");
         user.tap("btn_stroage_complete");
 
         JsonObject receipt = user.sent("saveReceipt").getAsJsonObject();
         assertEquals(2, receipt.get("ReceiptType").getAsInt());
-        assertEquals(5, submittedRow(receipt, 601).get("amount").getAsInt());
+        assertEquals(3, submittedRow(receipt, 601).get("amount").getAsInt());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class InboundShelfTest {
         user.assertToast("总数大于应上架总数");
         user.type("ed_box_ammount", "2");
         user.type("ed_oddment", "1");
+        user.phone.idle(1000); // a second tap within a second counts as a double tap
         user.tap("btn_transfer_complete");
 
         user.assertToast("上架成功");
@@ -148,13 +149,15 @@ public class InboundShelfTest {
         user.type("et_unload_count", "30");
         user.type("et_box_amount", "3");
         user.tap("btn_all");
-        File large = photo("large.jpg", 900, 700);
+        File large = photo("large.jpg", 1600, 1200);
         File small = photo("small.jpg", 60, 40);
         assertTrue(large.length() > 1024 * 1024);
         user.tap("iv_out_photo");
         ClipData picked = ClipData.newRawUri("", Uri.fromFile(large));
         picked.addItem(new ClipData.Item(Uri.fromFile(small)));
-        user.phone.answer(Activity.RESULT_OK, new Intent().setClipData(picked));
+        Intent answer = new Intent();
+        answer.setClipData(picked);
+        user.phone.answer(Activity.RESULT_OK, answer);
         user.tap("btn_submit");
 
         user.assertToast("到货登记成功！");
