@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.OutCommodityEntity;
@@ -123,24 +121,15 @@ public class B2bJobsTest {
         }
     }
 
-    /**
-     * Taps the module on the main screen, folding the groups above 出库管理 and then swiping the
-     * module list up, as a user does to reach it.
-     */
+    /** Taps the module on the main screen, folding the groups above 出库管理 as a user does to reach it. */
     void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理"}) {
+        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", null}) {
             if (phone.tap(module)) {
                 return;
             }
-            phone.tap(group);
-        }
-        RecyclerView modules = find(phone.currentActivity().getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < 6; i++) {
-            if (phone.tap(module)) {
-                return;
+            if (group != null) {
+                phone.tap(group);
             }
-            modules.scrollBy(0, modules.getHeight() / 3);
-            phone.idle();
         }
         fail("module not on the main screen: " + module + "\n" + screen());
     }

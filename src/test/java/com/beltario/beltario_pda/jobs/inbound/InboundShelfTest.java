@@ -78,6 +78,10 @@ public class InboundShelfTest {
         user.assertToast("BX102：扫描成功");
         user.tap("btn_scan_over");
         user.assertShown("已扫描箱数：2");
+        user.tap("BX101");
+        user.assertShown("12  #tv_mark_on_count");
+        assertTrue(user.requests("GetBoxInfoByBoxIdAndMemberId").contains("memberId=501&boxId=5101"));
+        user.phone.back();
         user.tap("tv_mark_on_confirm");
 
         user.assertToast("提交成功");
@@ -120,10 +124,22 @@ public class InboundShelfTest {
         assertEquals(9, shelved.get("upShelfAmout").getAsInt());
         assertEquals(7601, shelved.get("productBatchId").getAsInt());
         assertEquals("A-01-02", shelved.get("targetPosCode").getAsString());
-        for (UpShelveGoods goods : GreenDaoManager.getInstance().getDaoSession().getUpShelveGoodsDao().loadAll()) {
-            assertEquals(goods.getCommodityID() == 601 ? 9 : 0, goods.getCurrentCount());
-        }
         user.assertOn(PutOnScanCodeActivity.class);
+
+        // A batch-less commodity with good and defective goods goes by the quality chosen.
+        user.scan("6901002");
+        user.tap("btn_bad");
+        user.assertToast("该商品当前良次品类型已全部上架，无需上架");
+        user.tap("btn_nice");
+        user.scan("A-02-01");
+        user.type("ed_box_ammount", "1");
+        user.phone.idle(1000);
+        user.tap("btn_transfer_complete");
+        user.assertOn(PutOnScanCodeActivity.class);
+        assertEquals(7603, user.sent("UpShelfCommoditySingle").getAsJsonObject().get("productBatchId").getAsInt());
+        for (UpShelveGoods goods : GreenDaoManager.getInstance().getDaoSession().getUpShelveGoodsDao().loadAll()) {
+            assertEquals(goods.getCommodityID() == 601 ? 9 : goods.getStockType() == 1 ? 6 : 2, goods.getCurrentCount());
+        }
     }
 
     @Test

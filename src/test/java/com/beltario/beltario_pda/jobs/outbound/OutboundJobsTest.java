@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,9 +207,10 @@ public class OutboundJobsTest {
         tap("btn_sort_confirm");
 
         assertToast("上传成功！");
-        String upload = sent("PDA/PdaOutUpImage");
-        assertTrue(upload, upload.contains("name=\"OutID\"\\r\\nContent-Length: 4\\r\\n\\r\\n7001"));
-        assertTrue(upload, upload.contains("name=\"WarehouseID\"\\r\\nContent-Length: 3\\r\\n\\r\\n301"));
+        // The multipart body, with its part headers one a line: the order's ids and two photos.
+        String upload = sent("PDA/PdaOutUpImage").replace("\\u000d\\u000a", "\n");
+        assertTrue(Pattern.compile("name=\"OutID\"\n([^\n]+\n)*\n7001\n").matcher(upload).find());
+        assertTrue(Pattern.compile("name=\"WarehouseID\"\n([^\n]+\n)*\n301\n").matcher(upload).find());
         assertEquals(2, upload.split("name=\"OutImg\"", -1).length - 1);
         // The big photo went through Luban into the upload folder, smaller; the small one as it was.
         File[] compressed = new File(EnvironmentUtils.getPath()).listFiles();
@@ -265,6 +267,17 @@ public class OutboundJobsTest {
         assertEquals(0, db().getSingleCommodityEntityDao().loadAll().size());
         tap("btn_close");
         assertTrue(phone.currentActivity() instanceof BatchActivity);
+    }
+
+    @Test
+    public void padPickingResumesTheUnfinishedTaskFirst() throws Exception {
+        reply("WP/FC/PDA/GetTaskPickingDetailsByUserId.json", new String(Files.readAllBytes(
+                new File("src/test/resources/jobs/outbound/WP/FC/PDA/AcceptTask@BC3001.json").toPath()), UTF_8));
+        open("平板拣选");
+        assertShown("有未完成的任务，请先完成。 分拣模式：先拣后分");
+        tap("确定");
+        assertShown("蓝色水杯  #tv_commodity_name");
+        assertFalse(sent("PDA/AcceptTask").contains("BC3001"));
     }
 
     @Test
