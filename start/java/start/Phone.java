@@ -9,11 +9,10 @@ import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,12 +35,14 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
@@ -98,6 +100,10 @@ public class Phone {
         // As on Android, an intent naming no declared activity throws ActivityNotFoundException;
         // the system's permission dialog, Bluetooth switch and package installer are there, as on a phone.
         shadowOf(app).checkActivities(true);
+        // A new app process: FileProvider's path cache, a static, still holds an earlier test's folders.
+        Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
+        fileProviderPaths.setAccessible(true);
+        ((Map<?, ?>) fileProviderPaths.get(null)).clear();
         String controller = app.getPackageManager().getPermissionControllerPackageName();
         systemActivity(new ComponentName(controller, controller + ".GrantPermissionsActivity"),
                 new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
@@ -356,6 +362,19 @@ public class Phone {
                 entry.activity.finish();
             }
         }
+        if (singleTask(type)) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).activity.getClass() == type) {
+                    // a singleTask activity already running: the ones above it close and it gets the intent
+                    System.out.println("-> " + type.getSimpleName() + " (new intent)");
+                    for (int j = stack.size() - 1; j > i; j--) {
+                        stack.get(j).activity.finish();
+                    }
+                    stack.get(i).controller.newIntent(intent);
+                    return;
+                }
+            }
+        }
         System.out.println("-> " + type.getSimpleName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
         Entry entry = new Entry();
         entry.caller = caller;
@@ -373,6 +392,15 @@ public class Phone {
         activityWindows.add(entry.activity.getWindow().getDecorView());
         if (below != null) {
             below.controller.stop();
+        }
+    }
+
+    private boolean singleTask(Class<? extends Activity> type) {
+        try {
+            return app.getPackageManager().getActivityInfo(new ComponentName(app, type), 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
