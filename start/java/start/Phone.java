@@ -61,6 +61,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.beltario.beltario_pda.greendao.GreenDaoManager;
+import com.beltario.beltario_pda.utils.SystemUtil;
+
 import standin.StandInServer;
 
 /**
@@ -104,6 +107,13 @@ public class Phone {
         Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
         fileProviderPaths.setAccessible(true);
         ((Map<?, ?>) fileProviderPaths.get(null)).clear();
+        // So do the app's own statics: the database manager (opened in an earlier test's folder) and the last tap.
+        Field database = GreenDaoManager.class.getDeclaredField("mGreenDaoManager");
+        database.setAccessible(true);
+        database.set(null, null);
+        Field lastTap = SystemUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, -1);
         String controller = app.getPackageManager().getPermissionControllerPackageName();
         systemActivity(new ComponentName(controller, controller + ".GrantPermissionsActivity"),
                 new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS));
