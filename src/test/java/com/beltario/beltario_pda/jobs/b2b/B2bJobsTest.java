@@ -1,23 +1,16 @@
 package com.beltario.beltario_pda.jobs.b2b;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.OutCommodityEntity;
-import com.beltario.beltario_pda.ui.activity.main.MainActivity;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2BDownShelves.B2BOffConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2BDownShelves.B2BOrderActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.b2BDownShelves.B2BScanActivity;
@@ -42,28 +35,15 @@ import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.CodeS
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ReviewActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ToBoxInfoActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutBindContainerActivity;
-import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutOrderActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutSingleActivity;
-import com.beltario.beltario_pda.utils.SystemUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import start.Phone;
 
 /**
  * The B2B outbound jobs (issue 15), each run from the launcher through the real Application: log
@@ -71,153 +51,16 @@ import start.Phone;
  * by the url of 理货封箱, B2B出库连接, B2B分拣, B2B集货), go through its screens. The stand-in answers
  * from src/test/resources/jobs/b2b over the sample data.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class B2bJobsTest {
+public class B2bJobsTest extends Session {
 
     static final String DATA = "src/test/resources/jobs/b2b";
     /** The lines of order B2BOUT001 that the sort server holds once its task is accepted. */
     static final String TASK = DATA + "/task";
 
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
-
-    /** Starts the phone on this data (folders joined by the path separator) and logs in. */
-    void logIn(String data) throws Exception {
-        // A fresh process starts without the last accepted tap that SystemUtil's double-tap guard
-        // keeps, and without the database that greenDAO's manager opened for the last one.
-        Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1);
-        Field manager = GreenDaoManager.class.getDeclaredField("mGreenDaoManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        phone = new Phone(new File(data + File.pathSeparator + "stubs/data"), temp.newFile("requests.log"));
-        phone.launch();
-        tap("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        tap("btn_login");
-        scan("OP001");
-        tap("btn_next");
-        tap("收货岗");
-        tap("btn_next");
-        tap("btn_confirm");
-        tap("示例会员甲");
-        tap("id_tv_right");
-        assertTrue(phone.currentActivity() instanceof MainActivity);
-    }
-
-    @After
-    public void closeApp() throws Exception {
-        for (int i = 0; i < 20 && phone != null && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        if (phone != null) {
-            phone.stop();
-        }
-    }
-
-    /** Taps the module on the main screen, folding the groups above 出库管理 as a user does to reach it. */
-    void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", null}) {
-            if (phone.tap(module)) {
-                return;
-            }
-            if (group != null) {
-                phone.tap(group);
-            }
-        }
-        fail("module not on the main screen: " + module + "\n" + screen());
-    }
-
-    void tap(String idOrText) throws Exception {
-        assertTrue("nothing to tap: " + idOrText + " on\n" + screen(), phone.tap(idOrText));
-    }
-
-    /** Taps a button that SystemUtil.isDoubleClick guards, a second after the last one, as a person does. */
-    void tapGuarded(String id) throws Exception {
-        phone.idle(1000);
-        tap(id);
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue("no field for " + code, phone.scan(code));
-    }
-
-    void type(String id, String text) throws Exception {
-        assertTrue("no field " + id, phone.type(id, text));
-    }
-
     /** The user's swipe to the end of the screen's scrolling form. */
     void scrollDown() throws Exception {
         find(phone.currentActivity().getWindow().getDecorView(), ScrollView.class).fullScroll(View.FOCUS_DOWN);
         phone.idle();
-    }
-
-    /** The first shown view of this type in the window, depth first. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    void at(Class<? extends Activity> screen) {
-        assertEquals(screen, phone.currentActivity().getClass());
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
-    /** The requests to this path, in order, unquoted. */
-    List<String> sent(String path) throws Exception {
-        List<String> found = new ArrayList<>();
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"" + path + "\"")) {
-                found.add(line.replace("\\\"", "\""));
-            }
-        }
-        return found;
-    }
-
-    String last(String path) throws Exception {
-        List<String> found = sent(path);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
-    }
-
-    static void has(String text, String... parts) {
-        for (String part : parts) {
-            assertTrue(part + " not in " + text, text != null && text.contains(part));
-        }
-    }
-
-    /** Bluetooth on and a printer bound, as PrintSettingActivity leaves them. */
-    static void bindPrinter() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE", "00:11:22:AA:BB:CC");
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE_NAME", "标签打印机");
-    }
-
-    static String printed() throws Exception {
-        File record = new File(RuntimeEnvironment.getApplication().getFilesDir(), "printer-record.txt");
-        String property = System.getProperty("printer.record");
-        if (property != null) {
-            record = new File(property);
-        }
-        return record.exists() ? new String(Files.readAllBytes(record.toPath()), UTF_8) : "";
     }
 
     @Test
@@ -249,7 +92,7 @@ public class B2bJobsTest {
         has(last("FC/PDA/ConfirmDownshelves"), "OutCode=B2BOUT001", "PosCode=A-01-01", "Amount=3", "CommodityID=901",
                 "ProductBatchID=31", "StockType=1", "UserID=8001");
         at(B2BScanActivity.class);
-        assertEquals(2, sent("FC/PDA/QuerySoldOutOrderDetail").size());
+        assertEquals(2, requests("FC/PDA/QuerySoldOutOrderDetail").size());
     }
 
     @Test
@@ -261,10 +104,10 @@ public class B2bJobsTest {
         tap("cb_scan");
         scan("A-01-01");
         has(screen(), "A-01-01  #tv_current_stock");
-        assertTrue(sent("FC/PDA/QueryStockInfo").isEmpty());
+        assertTrue(requests("FC/PDA/QueryStockInfo").isEmpty());
         scan("6900000000999");
         assertEquals("扫描商品条码有误，请重新扫描", phone.lastToast());
-        assertTrue(sent("FC/PDA/QueryStockInfo").isEmpty());
+        assertTrue(requests("FC/PDA/QueryStockInfo").isEmpty());
         scan("C901");
         at(B2BOffConfirmActivity.class);
         has(last("FC/PDA/QueryStockInfo"), "PosCode=A-01-01", "CommodityID=901");
@@ -336,7 +179,7 @@ public class B2bJobsTest {
         type("et_amount", "5");
         tap("btn_confirm_sort");
         assertEquals("拣选数量不能大于实际需分拣数量", phone.lastToast());
-        assertTrue(sent("FC/PDA/TBToBOutTaskConfirm").isEmpty());
+        assertTrue(requests("FC/PDA/TBToBOutTaskConfirm").isEmpty());
         type("et_amount", "2");
         tap("btn_confirm_sort");
         at(OutListActivity.class);

@@ -3,13 +3,9 @@ package com.beltario.beltario_pda.jobs.fwms;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-
-import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.fwms.carrier.activity.BoxReplenishmentActivity;
 import com.beltario.beltario_pda.ui.activity.fwms.carrier.activity.box.BoxTypeActivity;
 import com.beltario.beltario_pda.ui.activity.fwms.carrier.activity.box.IntoCodeActivity;
@@ -19,126 +15,49 @@ import com.beltario.beltario_pda.ui.activity.fwms.sort.activity.SortTaskActivity
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import start.Phone;
 
 /**
  * The box-mark jobs (issue 13), each run from the launcher through the real Application: log in,
  * choose the member, open the module on the main screen, go through its screens. The stand-in
  * answers from src/test/resources/jobs/fwms over the sample data.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class FwmsJobsTest {
+public class FwmsJobsTest extends Session {
 
-    static final String DATA = "src/test/resources/jobs/fwms" + File.pathSeparator + "stubs/data";
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
+    static final String DATA = "src/test/resources/jobs/fwms";
 
     @Before
     public void logIn() throws Exception {
-        phone = new Phone(new File(DATA), temp.newFile("requests.log"));
-        phone.launch();
-        step("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        step("btn_login");
-        scan("OP001");
-        step("btn_next");
-        step("收货岗");
-        step("btn_next");
-        step("btn_confirm");
-        step("示例会员甲");
-        step("id_tv_right");
-    }
-
-    @After
-    public void closeApp() throws Exception {
-        for (int i = 0; i < 20 && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        phone.stop();
-    }
-
-    /** Taps the module on the main screen, folding the groups above it away while it is out of sight. */
-    void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", null}) {
-            if (phone.tap(module)) {
-                return;
-            }
-            if (group != null) {
-                phone.tap(group);
-            }
-        }
-        fail("module not on the main screen: " + module);
-    }
-
-    void step(String idOrText) throws Exception {
-        assertTrue("nothing on screen for " + idOrText + ":\n" + screen(), phone.tap(idOrText));
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue(phone.scan(code));
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
-    void assertShown(String text) {
-        String screen = screen();
-        assertTrue(text + " not in:\n" + screen, screen.contains(text));
-    }
-
-    /** The last request to this path, its body unquoted, or "" when none was sent. */
-    String sent(String path) throws Exception {
-        String found = "";
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"FC/PDA/" + path + "\"")) {
-                found = line.replace("\\\"", "\"");
-            }
-        }
-        return found;
+        logIn(DATA);
     }
 
     @Test
     public void boxTypePacksAnInboundOrdersBatchesUnderANewMark() throws Exception {
         open("箱唛组箱");
-        step("btn_to_box");
+        tap("btn_to_box");
         assertEquals("请先选择相应的组箱类型", phone.lastToast());
-        step("ll_into_box");
-        step("btn_to_box");
+        tap("ll_into_box");
+        tap("btn_to_box");
         scan("IN999");
         assertEquals("入库单不存在", phone.lastToast());
         scan("IN001");
         scan("6909999");
         assertEquals("当前入库单不存在该商品", phone.lastToast());
         scan("BLUECUP");
-        step("B2401");
+        tap("B2401");
         assertTrue(phone.type("et_box_count", "25"));
         assertShown("[20]  #et_box_count");
-        step("btn_confirm");
-        step("B2402");
+        tap("btn_confirm");
+        tap("B2402");
         assertTrue(phone.type("et_box_count", "4"));
-        step("btn_confirm");
-        step("btn_confirm");
+        tap("btn_confirm");
+        tap("btn_confirm");
         assertShown("B2402  #tv_commodity_batch");
-        step("btn_to_box");
+        tap("btn_to_box");
         scan("BX001");
-        step("btn_confirm_bind");
+        tap("btn_confirm_bind");
         phone.idle(600);
         assertEquals("组箱操作成功", phone.lastToast());
         String body = sent("UpdateBoxResultToWareHouseIN");
@@ -150,20 +69,20 @@ public class FwmsJobsTest {
     @Test
     public void boxTypeInBoxPacksAPositionsGoodsAndRefusesAnUnknownPosition() throws Exception {
         open("箱唛组箱");
-        step("ll_into_box");
-        step("ll_in_box");
-        step("btn_to_box");
+        tap("ll_into_box");
+        tap("ll_in_box");
+        tap("btn_to_box");
         scan("A-09-09");
         assertEquals("库位不存在", phone.lastToast());
         scan("A-01-01");
         scan("6901003");
-        step("B2403");
+        tap("B2403");
         assertTrue(phone.type("et_box_count", "3"));
-        step("btn_confirm");
-        step("btn_confirm");
-        step("btn_to_box");
+        tap("btn_confirm");
+        tap("btn_confirm");
+        tap("btn_to_box");
         scan("BX002");
-        step("btn_confirm_bind");
+        tap("btn_confirm_bind");
         phone.idle(600);
         String body = sent("UpdateBoxResult");
         assertTrue(body, body.contains("\"PosCode\":\"A-01-01\"") && body.contains("\"MarkCode\":\"BX002\""));
@@ -180,9 +99,9 @@ public class FwmsJobsTest {
         scan("BX999");
         assertEquals("箱唛不存在", phone.lastToast());
         assertShown("BX202  #tv_bax_mark_code");
-        step("btn_confirm");
+        tap("btn_confirm");
         scan("TP100");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("绑定成功", phone.lastToast());
         String body = sent("BindBoxToPallet");
         assertTrue(body, body.contains("\"TaryCode\":\"TP100\"") && body.contains("\"MarkList\":[\"5201\",\"5202\"]"));
@@ -198,17 +117,17 @@ public class FwmsJobsTest {
         scan("6909999");
         assertEquals("条码未匹配到", phone.lastToast());
         scan("6901002");
-        step("编辑数量");
+        tap("编辑数量");
         assertTrue(phone.type("et_box_count", "9"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("编辑数量不能大于实际数量", phone.lastToast());
         assertTrue(phone.type("et_box_count", "2"));
-        step("btn_confirm");
-        step("btn_confirm");
+        tap("btn_confirm");
+        tap("btn_confirm");
         assertShown("B2406  #tv_default_batch");
-        step("btn_confirm");
+        tap("btn_confirm");
         scan("BX302");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("拆分成功", phone.lastToast());
         String body = sent("SplitBoxResult");
         assertTrue(body, body.contains("\"FormMarkCode\":\"BX301\"") && body.contains("\"ToMarkCode\":\"BX302\""));
@@ -224,9 +143,9 @@ public class FwmsJobsTest {
         scan("BX999");
         assertEquals("箱唛不存在", phone.lastToast());
         assertShown("BX402  #tv_bax_mark_code");
-        step("btn_confirm");
+        tap("btn_confirm");
         scan("BX403");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("操作成功", phone.lastToast());
         String body = sent("MergeBoxResult");
         assertTrue(body, body.contains("\"ToMarkCode\":\"BX403\"") && body.contains("\"MarkList\":[\"5401\",\"5402\"]"));
@@ -236,11 +155,11 @@ public class FwmsJobsTest {
     public void boxReplenishmentTakesDownTheScannedBoxesAtTheRightPosition() throws Exception {
         open("箱唛补货");
         assertTrue(sent("GetReplenishInfo").contains("MemberID=501"));
-        step("RP001");
-        step("上架");
+        tap("RP001");
+        tap("上架");
         assertEquals("当前补货单未执行过下架操作，无法上架", phone.lastToast());
-        step("RP001");
-        step("下架");
+        tap("RP001");
+        tap("下架");
         scan("A-01-09");
         assertEquals("库位不匹配", phone.lastToast());
         scan("A-01-01");
@@ -249,14 +168,14 @@ public class FwmsJobsTest {
         scan("TP01");
         scan("BX501");
         assertShown("BX502  #tv_box_mark_code");
-        step("btn_confirm");
-        step("结束");
+        tap("btn_confirm");
+        tap("结束");
         assertEquals("下架成功", phone.lastToast());
         String body = sent("DownShelvesResult");
         assertTrue(body, body.contains("\"ReplenishID\":\"9001\"") && body.contains("\"IsEndDown\":true"));
         assertTrue(body, body.contains("\"MarkIDList\":[\"5501\",\"5502\"]"));
         assertShown("A-01-02  #tv_pos_code");
-        step("btn_detail");
+        tap("btn_detail");
         assertShown("24  #tv_down_amount");
         assertShown("已结束下架");
     }
@@ -264,17 +183,17 @@ public class FwmsJobsTest {
     @Test
     public void boxReplenishmentPutsUpEachBoxOfTheOrderThenReloadsTheList() throws Exception {
         open("箱唛补货");
-        step("RP002");
-        step("上架");
+        tap("RP002");
+        tap("上架");
         scan("B-02-01");
         scan("BX609");
         assertEquals("箱唛不存在该补货单或已上架", phone.lastToast());
         scan("BX601");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertTrue(sent("UpShelvesResult").contains("\"MarkIDList\":[\"5601\"]"));
         scan("B-02-01");
         scan("BX602");
-        step("btn_confirm");
+        tap("btn_confirm");
         String body = sent("UpShelvesResult");
         assertTrue(body, body.contains("\"PosCode\":\"B-02-01\"") && body.contains("\"MarkIDList\":[\"5602\"]"));
         assertTrue(phone.currentActivity() instanceof BoxReplenishmentActivity);
@@ -282,38 +201,35 @@ public class FwmsJobsTest {
 
     @Test
     public void boxCollectionCollectsTwoGoodsIntoTheBoxAndPrintsItsMark() throws Exception {
-        // A printer paired earlier in the print settings.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE_NAME", "QR-386A");
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE", "00:11:22:33:44:55");
+        bindPrinter();
         open("箱唛采集");
-        step("ll_out_box");
-        step("btn_to_box");
+        tap("ll_out_box");
+        tap("btn_to_box");
         scan("WB999");
         assertEquals("箱唛号已存在", phone.lastToast());
         scan("WB001");
         scan("A-01-01");
         scan("6901001");
-        step("B2401");
+        tap("B2401");
         assertTrue(phone.type("et_box_count", "5"));
-        step("btn_confirm");
+        tap("btn_confirm");
         scan("6901001");
-        step("B2401");
+        tap("B2401");
         assertTrue(phone.type("et_box_count", "4"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("该箱唛采集已超过系统库位库存", phone.lastToast());
         scan("6901003");
-        step("B2403");
+        tap("B2403");
         assertTrue(phone.type("et_box_count", "2"));
-        step("btn_confirm");
-        step("btn_confirm");
-        step("btn_confirm");
+        tap("btn_confirm");
+        tap("btn_confirm");
+        tap("btn_confirm");
         String body = sent("PdaSaveBoxColle");
         assertTrue(body, body.contains("\"BoxCode\":\"WB001\"") && body.contains("\"PosCode\":\"A-01-01\"") && body.contains("\"MemberID\":\"501\""));
         assertTrue(body, body.contains("\"BarCode\":\"6901003\",\"StockType\":1,\"BoxGauge\":0,\"CollectionAmount\":2"));
         assertTrue(body, body.contains("\"BarCode\":\"6901001\",\"StockType\":1,\"BoxGauge\":0,\"CollectionAmount\":5"));
         assertShown("采集成功，是否打印箱唛");
-        step("btn_confirm");
+        tap("btn_confirm");
         File record = new File(RuntimeEnvironment.getApplication().getFilesDir(), "printer-record.txt");
         assertTrue(record.exists());
         String printed = new String(Files.readAllBytes(record.toPath()), UTF_8);
@@ -323,20 +239,20 @@ public class FwmsJobsTest {
     @Test
     public void boxCollectionSettingsKeepOneSkuPerBoxAndCollectDefectiveStock() throws Exception {
         open("箱唛采集");
-        step("tv_box_setting");
-        step("btn_bad");
-        step("btn_single_sku");
-        step("btn_confirm_box");
+        tap("tv_box_setting");
+        tap("btn_bad");
+        tap("btn_single_sku");
+        tap("btn_confirm_box");
         phone.idle(300);
-        step("ll_out_box");
-        step("btn_to_box");
+        tap("ll_out_box");
+        tap("btn_to_box");
         scan("WB001");
         scan("A-01-01");
         scan("6901001");
         assertTrue(sent("GetCommodityByBarCode").contains("StockType=2"));
-        step("B2401");
+        tap("B2401");
         assertTrue(phone.type("et_box_count", "3"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertShown("次品  #tv_stock_type");
         scan("6901003");
         assertEquals("该箱唛设置不能混SKU", phone.lastToast());
@@ -346,18 +262,18 @@ public class FwmsJobsTest {
     @Test
     public void sortTaskWholeBoxPicksMarksPerPositionThenCollectsThem() throws Exception {
         open("拣选任务");
-        step("整箱分拣");
-        step("btn_confirm");
+        tap("整箱分拣");
+        tap("btn_confirm");
         scan("A-01-01");
         scan("BX701");
         scan("BX702");
         scan("BX703");
         assertEquals("当前箱唛商品数量超出应拣数量", phone.lastToast());
-        step("btn_sort_success");
+        tap("btn_sort_success");
         phone.idle(600);
         scan("A-01-02");
         scan("BX711");
-        step("btn_sort_success");
+        tap("btn_sort_success");
         assertTrue(phone.currentActivity() instanceof SortCollectActivity);
         assertEquals(3, GreenDaoManager.getInstance().getDaoSession().getSortBoxCommodityEntityDao().loadAll().size());
         String body = sent("ConfirmFinishPick_ZJ");
@@ -365,7 +281,7 @@ public class FwmsJobsTest {
         scan("JH-00");
         assertEquals("集货地号扫描验证失败！", phone.lastToast());
         scan("JH-61");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         phone.idle(600);
         body = sent("ConfirmPickCollectionInfo");
         assertTrue(body, body.contains("\"CollectID\":\"61\"") && body.contains("\"IDList\":[\"BX701\",\"BX702\",\"BX711\"]"));
@@ -376,18 +292,18 @@ public class FwmsJobsTest {
     @Test
     public void sortTaskPickingTakesAnotherCodeAndAReplacedMark() throws Exception {
         open("拣选任务");
-        step("零拣散拣");
-        step("btn_confirm");
+        tap("零拣散拣");
+        tap("btn_confirm");
         scan("KM21");
         scan("KM22");
         assertEquals("当前已经绑定空唛，请删除后重试！", phone.lastToast());
-        step("btn_confirm_bind");
-        step("btn_replace_mark");
+        tap("btn_confirm_bind");
+        tap("btn_replace_mark");
         scan("KM29");
         assertEquals("当前箱唛扫描验证失败", phone.lastToast());
         scan("KM21");
         scan("KM23");
-        step("btn_confirm_opera");
+        tap("btn_confirm_opera");
         phone.idle(600);
         scan("C-01-09");
         assertEquals("库位扫描验证失败", phone.lastToast());
@@ -404,14 +320,14 @@ public class FwmsJobsTest {
     @Test
     public void sortTaskCarPickingDetachesByMarkAndCollectsEachCollectPoint() throws Exception {
         open("拣选任务");
-        step("笼车零拣");
-        step("btn_confirm");
+        tap("笼车零拣");
+        tap("btn_confirm");
         assertShown("当前笼车波次规格为：2");
         scan("KM01");
         scan("KM02");
         scan("KM03");
         assertEquals("当前已经绑定空唛，请删除后重试！", phone.lastToast());
-        step("btn_confirm_bind");
+        tap("btn_confirm_bind");
         assertTrue(sent("BindEmptyBox").contains("\"BindList\":[{\"CollectID\":63,\"MarkCode\":\"KM01\"},{\"CollectID\":64,\"MarkCode\":\"KM02\"}]"));
         scan("D-01-01");
         scan("BLUECUP");
@@ -419,15 +335,15 @@ public class FwmsJobsTest {
         assertEquals("扫描验证失败或已分拨！", phone.lastToast());
         scan("KM01");
         scan("KM02");
-        step("btn_end_detach");
+        tap("btn_end_detach");
         phone.idle(600);
         String body = sent("ConfirmFinishPick_LJ");
         assertTrue(body, body.contains("\"BatchTaskID\":\"8803\"") && body.contains("\"MarkID\":5901") && body.contains("\"MarkID\":5902"));
         scan("JH-63");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         assertShown("JH-64  #tv_collect_code");
         scan("JH-64");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         phone.idle(600);
         assertTrue(sent("ConfirmPickCollectionInfo").contains("\"CollectID\":\"64\""));
     }
@@ -444,7 +360,7 @@ public class FwmsJobsTest {
         scan("JH-99");
         assertEquals("集货地号扫描验证失败", phone.lastToast());
         scan("JH-71");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("操作成功", phone.lastToast());
         String body = sent("ConfirmPickCollectionInfo");
         assertTrue(body, body.contains("\"CollectID\":\"71\"") && body.contains("\"IDList\":[\"MK100\"]"));
@@ -459,7 +375,7 @@ public class FwmsJobsTest {
         scan("SO200");
         assertTrue(sent("GetOutCollectionInfo").contains("OrderCode=SO200"));
         scan("JH-72");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("操作成功", phone.lastToast());
         String body = sent("ConfirmOutCollectionInfo");
         assertTrue(body, body.contains("\"CollectID\":\"72\"") && body.contains("\"Code\":\"KD200\""));

@@ -1,10 +1,8 @@
 package com.beltario.beltario_pda.jobs.group;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltario.beltario_pda.R;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.main.MainActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.groupBuy.activity.GroupBuyReturnAllocationActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.groupBuy.activity.GroupBuyReturnGoodsActivity;
@@ -26,22 +25,14 @@ import com.beltario.beltario_pda.ui.activity.outStorage.groupBuy.activity.GroupS
 import com.beltario.beltario_pda.ui.activity.outStorage.sampling.SamplingConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.sampling.SamplingScanActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
-import start.Phone;
 
 /**
  * The group-buying jobs (issue 16), each run from the launcher through the real Application: log
@@ -49,70 +40,21 @@ import start.Phone;
  * answers from a per-test state folder (the server's changing state: tasks in progress), then
  * src/test/resources/jobs/group, then the sample data.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GroupJobsTest {
+public class GroupJobsTest extends Session {
 
-    static final String DATA = "src/test/resources/jobs/group" + File.pathSeparator + "stubs/data";
+    static final String DATA = "src/test/resources/jobs/group";
 
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
-    File state;
     /** The clock of timers and intervals, in the tests that set it (countdown, elapsed time). */
     TestScheduler clock;
 
     @Before
     public void logIn() throws Exception {
-        state = temp.newFolder("state");
-        phone = new Phone(new File(state.getPath() + File.pathSeparator + DATA), temp.newFile("requests.log"));
-        phone.launch();
-        step("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        step("btn_login");
-        scan("OP001");
-        step("btn_next");
-        step("收货岗");
-        step("btn_next");
-        step("btn_confirm");
-        step("示例会员甲");
-        step("id_tv_right");
+        logIn(DATA);
     }
 
     @After
-    public void closeApp() throws Exception {
-        for (int i = 0; i < 20 && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        phone.stop();
+    public void resetClock() {
         RxJavaHooks.reset();
-    }
-
-    /** Taps the module on the main screen, folding the groups above it away while it is out of sight. */
-    void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", "出库管理", null}) {
-            if (phone.tap(module)) {
-                return;
-            }
-            if (group != null) {
-                phone.tap(group);
-            }
-        }
-        fail("module not on the main screen: " + module);
-    }
-
-    /** The server's state from now on: this reply for the path (site/FC/PDA/name), or none when null. */
-    void serverState(String site, String name, String reply) throws Exception {
-        File file = new File(state, site + "/FC/PDA/" + name + ".json");
-        file.getParentFile().mkdirs();
-        if (reply == null) {
-            file.delete();
-        } else {
-            Files.write(file.toPath(), reply.getBytes(UTF_8));
-        }
     }
 
     void useTestClock() {
@@ -130,45 +72,9 @@ public class GroupJobsTest {
         phone.idle();
     }
 
-    void step(String idOrText) throws Exception {
-        assertTrue("nothing on screen for " + idOrText + ":\n" + screen(), phone.tap(idOrText));
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue(phone.scan(code));
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
-    void assertShown(String text) {
-        String screen = screen();
-        assertTrue(text + " not in:\n" + screen, screen.contains(text));
-    }
-
     void assertNotShown(String text) {
         String screen = screen();
         assertFalse(text + " in:\n" + screen, screen.contains(text));
-    }
-
-    /** The last request to this path, unquoted, or "" when none was sent. */
-    String sent(String path) throws Exception {
-        String found = "";
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"FC/PDA/" + path + "\"")) {
-                found = line.replace("\\\"", "\"");
-            }
-        }
-        return found;
-    }
-
-    int count(String path) throws Exception {
-        int n = 0;
-        for (String line : phone.requests()) {
-            n += line.contains("\"path\":\"FC/PDA/" + path + "\"") ? 1 : 0;
-        }
-        return n;
     }
 
     /** One row of the front screen's list. */
@@ -186,14 +92,14 @@ public class GroupJobsTest {
         scan("L01");
         assertShown("GB009  #tv_batch_code");
         assertShown("[] 扫描完成");
-        step("btn_submit");
+        tap("btn_submit");
         assertEquals("波次号不存在", phone.lastToast());
-        step("tv_reset");
-        step("确定");
+        tap("tv_reset");
+        tap("确定");
         assertNotShown("GB009");
         scan("GB001");
         scan("L01");
-        step("btn_submit");
+        tap("btn_submit");
         assertEquals("提交成功！", phone.lastToast());
         String body = sent("AssemblyLneLogSubmit");
         assertTrue(body, body.contains("\"MemberID\":\"501\"") && body.contains("\"BatchCode\":\"GB001\"")
@@ -205,15 +111,15 @@ public class GroupJobsTest {
     public void sortTakesTheBatchPicksEachGoodAtItsPositionThenCollectsIt() throws Exception {
         open("团购备货");
         scan("GB404");
-        step("确定");
+        tap("确定");
         assertEquals("波次不存在或已领取", phone.lastToast());
         scan("GB001");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof GroupSortPickActivity);
         assertShown("P-01  #tv_pos_code");
-        step("备货明细");
-        step("团购品乙");
-        step("确定");
+        tap("备货明细");
+        tap("团购品乙");
+        tap("确定");
         assertShown("P-02  #tv_pos_code");
         scan("P-01");
         assertEquals("库位不匹配！", phone.lastToast());
@@ -222,25 +128,25 @@ public class GroupJobsTest {
         assertEquals("商品条码不匹配！", phone.lastToast());
         assertNotShown("#btn_confirm_sort");
         scan("SP6904");
-        step("btn_confirm_sort");
+        tap("btn_confirm_sort");
         assertEquals("下架成功！", phone.lastToast());
         assertTrue(sent("BPPickDown").contains("\"ProductBatchID\":82,\"PosCode\":\"P-02\""));
         assertShown("P-01  #tv_pos_code");
-        step("备货明细");
+        tap("备货明细");
         assertShown("1 / 1  #tv_down_count");
-        step("团购品乙");
+        tap("团购品乙");
         assertEquals("该商品已下架完毕！", phone.lastToast());
         phone.back();
         scan("P-01");
         scan("6902");
-        step("btn_confirm_sort");
+        tap("btn_confirm_sort");
         assertTrue(phone.currentActivity() instanceof GroupSortCollectActivity);
         assertEquals("备货完成，请集货！", phone.lastToast());
         scan("JH02");
         assertEquals("当前集货地已被波次：GB009占用", phone.lastToast());
         assertNotShown("#btn_confirm_collect");
         scan("JH01");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         phone.idle(600);
         assertEquals("集货成功！", phone.lastToast());
         String body = sent("BPJHBind");
@@ -251,18 +157,18 @@ public class GroupJobsTest {
     @Test
     public void collectChecksTheBatchAndThePlaceThenBindsThem() throws Exception {
         open("团购集货");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         assertEquals("波次号不能为空", phone.lastToast());
         scan("GB002");
         assertShown("当前波次已确认集货到集货地：JH03");
         scan("JH02");
         assertShown("当前集货地已被波次：GB009占用");
-        step("tv_reset_scan");
+        tap("tv_reset_scan");
         assertNotShown("校验信息");
-        step("ed_batch_code");
+        tap("ed_batch_code");
         scan("GB001");
         scan("JH01");
-        step("btn_confirm_collect");
+        tap("btn_confirm_collect");
         phone.idle(600);
         assertEquals("集货成功！", phone.lastToast());
         String body = sent("BPJHBind");
@@ -279,7 +185,7 @@ public class GroupJobsTest {
         assertEquals("该面单已抽检，无需抽检", phone.lastToast());
         scan("MD004");
         assertShown("该面单所属波次已达抽检标准，是否继续抽检？");
-        step("放弃");
+        tap("放弃");
         scan("MD001");
         assertTrue(phone.currentActivity() instanceof SamplingConfirmActivity);
         assertShown("0/2  #tv_detail");
@@ -289,7 +195,7 @@ public class GroupJobsTest {
         assertEquals("数量超过分拣上限", phone.lastToast());
         scan("C9999");
         assertEquals("面单中不存在该条码", phone.lastToast());
-        step("btn_comfirm");
+        tap("btn_comfirm");
         assertEquals("商品存在缺件，无法完成分拣", phone.lastToast());
         scan("C6904");
         assertEquals("分拣成功", phone.lastToast());
@@ -303,7 +209,7 @@ public class GroupJobsTest {
         pass(1);
         assertShown("S  同一个波次抽检间隔30S，请等待倒计时结束  #tv_cut_down");
         scan("MD002");
-        assertEquals(5, count("QueryOrderSampling"));
+        assertEquals(5, requests("FC/PDA/QueryOrderSampling").size());
         pass(30);
         assertNotShown("#tv_cut_down");
         assertShown("<#fl_camera_scan>");
@@ -319,7 +225,7 @@ public class GroupJobsTest {
         scan("GB001");
         assertShown("东门网点");
         assertShown("西门网点");
-        step("btn_confirm_out");
+        tap("btn_confirm_out");
         assertEquals("存在未清点的网点，请清点录入后重试！", phone.lastToast());
         EditText first = row(0).findViewById(R.id.et_order_count);
         EditText second = row(1).findViewById(R.id.et_order_count);
@@ -338,7 +244,7 @@ public class GroupJobsTest {
         row(1).findViewById(R.id.tv_confirm_count).performClick();
         phone.idle();
         assertFalse(screen(), screen().contains("确认  #tv_confirm_count"));
-        step("btn_confirm_out");
+        tap("btn_confirm_out");
         phone.idle(600);
         assertEquals("确认成功", phone.lastToast());
         assertTrue(sent("GroupPurchaseOut").contains("BatchID=31"));
@@ -350,15 +256,15 @@ public class GroupJobsTest {
         open("团购还货");
         assertNotShown("有未完成的任务");
         scan("HH404");
-        step("确定");
+        tap("确定");
         assertEquals("还货单不存在", phone.lastToast());
         // Once the order checks out, the server holds the return task.
-        serverState("WP", "RBGetReturnBackTask", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"IsComplete\":false,"
+        reply("WP/FC/PDA/RBGetReturnBackTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"IsComplete\":false,"
                 + "\"ReturnTaskID\":\"61\",\"ReturnTaskCode\":\"HH001\",\"CommodityList\":["
                 + "{\"PosCode\":\"R-01\",\"CommodityID\":\"2001\",\"CommodityName\":\"团购品甲\",\"BarCode\":\"6902\",\"Amount\":3,\"StockType\":1,\"CommodityCodeList\":[\"U1\"]},"
                 + "{\"PosCode\":\"R-02\",\"CommodityID\":\"2002\",\"CommodityName\":\"团购品乙\",\"BarCode\":\"6904\",\"Amount\":1,\"StockType\":2,\"CommodityCodeList\":[]}]}}");
         scan("HH001");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof GroupBuyReturnAllocationActivity);
         assertShown("总格子数：2");
         scan("6905");
@@ -369,25 +275,25 @@ public class GroupJobsTest {
         scan("6904");
         assertTrue(phone.currentActivity() instanceof GroupBuyReturnGoodsActivity);
         assertShown("R-01  #tv_recommend_pos_code");
-        step("btn_detail");
-        step("团购品乙");
-        step("确定");
+        tap("btn_detail");
+        tap("团购品乙");
+        tap("确定");
         assertShown("R-02  #tv_recommend_pos_code");
         assertShown("次品  #tv_commodity_type");
         scan("R-09");
         scan("6902");
         assertEquals("与当前条码不一致", phone.lastToast());
         scan("6904");
-        step("btn_confirm_up");
+        tap("btn_confirm_up");
         assertEquals("上架成功", phone.lastToast());
         String body = sent("RBReturnBackUp");
         assertTrue(body, body.contains("\"PosCode\":\"R-09\"") && body.contains("\"CommodityID\":\"2002\"")
                 && body.contains("\"ReturnTaskID\":\"61\"") && body.contains("\"StockType\":2"));
         assertShown("R-01  #tv_recommend_pos_code");
-        serverState("WP", "RBGetReturnBackTask", null);
+        reply("WP/FC/PDA/RBGetReturnBackTask.json", null);
         scan("R-01");
         scan("U1");
-        step("btn_confirm_up");
+        tap("btn_confirm_up");
         phone.idle(300);
         assertEquals("该还货任务单已全部完成", phone.lastToast());
         assertTrue(sent("RBReturnBackUp").contains("\"Amount\":3"));
@@ -397,22 +303,22 @@ public class GroupJobsTest {
 
     @Test
     public void unfinishedSortAndReturnTasksAreOfferedFirst() throws Exception {
-        serverState("WA", "CheckGroupSortTasking", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"BillID\":\"31\",\"BillCode\":\"GB001\",\"TaskID\":\"41\"}}");
+        reply("WA/FC/PDA/CheckGroupSortTasking.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"BillID\":\"31\",\"BillCode\":\"GB001\",\"TaskID\":\"41\"}}");
         open("团购备货");
         assertShown("有未完成的任务，请先完成");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof GroupSortPickActivity);
         assertTrue(sent("BPGetPickTask").contains("\"BatchID\":31"));
         assertShown("团购品甲  #tv_commodity_name");
         phone.back();
-        step("退出");
-        serverState("WP", "RBGetReturnBackTask", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"ReturnTaskID\":\"62\","
+        tap("退出");
+        reply("WP/FC/PDA/RBGetReturnBackTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"ReturnTaskID\":\"62\","
                 + "\"CommodityList\":[{\"PosCode\":\"R-03\",\"CommodityID\":\"2003\",\"BarCode\":\"6903\",\"Amount\":1,\"CommodityCodeList\":[]}]}}");
         open("团购还货");
-        step("退出");
+        tap("退出");
         assertTrue(phone.currentActivity() instanceof MainActivity);
         open("团购还货");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof GroupBuyReturnAllocationActivity);
         assertShown("总格子数：1");
     }
@@ -423,29 +329,29 @@ public class GroupJobsTest {
         scan("GB404");
         assertEquals("请输入或扫描流水线号", phone.lastToast());
         scan("L01");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("波次不存在", phone.lastToast());
-        step("tv_reset");
+        tap("tv_reset");
         assertNotShown("GB404");
         scan("GB001");
         scan("L01");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertEquals("团购领用成功", phone.lastToast());
         String body = sent("BindingPipelineByCode");
         assertTrue(body, body.contains("\"BillCode\":\"GB001\"") && body.contains("\"RunningNo\":\"L01\""));
         assertTrue(phone.currentActivity() instanceof MainActivity);
 
         // The operator now has the task: taking up again leads to completing it.
-        serverState("WA", "QueryOperaterTask", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"51\",\"BatchID\":\"31\","
+        reply("WA/FC/PDA/QueryOperaterTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"51\",\"BatchID\":\"31\","
                 + "\"BatchCode\":\"GB001\",\"WorkGroupID\":\"7\",\"RunningNo\":\"L01\",\"ElapsedTime\":\"00:05:30\"}}");
         useTestClock();
         open("团购领用");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof GroupCompleteActivity);
         pass(2);
         assertShown("0时5分33秒  #tv_time");
-        serverState("WA", "QueryOperaterTask", null);
-        step("确认完成");
+        reply("WA/FC/PDA/QueryOperaterTask.json", null);
+        tap("确认完成");
         assertEquals("团购完结成功！", phone.lastToast());
         assertTrue(sent("GroupPurchaseFinish").contains("batchID=31"));
         assertTrue(phone.currentActivity() instanceof GroupCompleteStartActivity);
@@ -454,13 +360,13 @@ public class GroupJobsTest {
 
     @Test
     public void takeUpOfABatchWaitingForItsLineAsksOnlyForTheLine() throws Exception {
-        serverState("WA", "QueryOperaterTask", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"52\",\"BatchID\":\"32\","
+        reply("WA/FC/PDA/QueryOperaterTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"52\",\"BatchID\":\"32\","
                 + "\"BatchCode\":\"GB002\",\"WorkGroupID\":\"0\"}}");
         open("团购领用");
         assertShown("GB002  #tv_batch_code");
         assertNotShown("#tv_reset");
         scan("L02");
-        step("btn_confirm");
+        tap("btn_confirm");
         String body = sent("BindingPipelineByTaskID");
         assertTrue(body, body.contains("\"TaskID\":\"52\"") && body.contains("\"RunningNo\":\"L02\""));
         assertEquals("团购领用成功", phone.lastToast());
@@ -470,9 +376,9 @@ public class GroupJobsTest {
     public void completeShowsTheOperatorsTaskWithItsTimeAndFinishesIt() throws Exception {
         open("团购完成");
         assertShown("当前未领取团购任务");
-        step("确定");
+        tap("确定");
         assertTrue(phone.currentActivity() instanceof MainActivity);
-        serverState("WA", "QueryOperaterTask", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"53\",\"BatchID\":\"33\","
+        reply("WA/FC/PDA/QueryOperaterTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"53\",\"BatchID\":\"33\","
                 + "\"BatchCode\":\"GB003\",\"WorkGroupID\":\"7\",\"RunningNo\":\"L03\",\"ElapsedTime\":\"01:59:59\"}}");
         useTestClock();
         open("团购完成");
@@ -480,7 +386,7 @@ public class GroupJobsTest {
         assertShown("GB003  #tv_batch_code");
         assertShown("L03  #tv_line_code");
         assertShown("2时0分0秒  #tv_time");
-        step("确认完成");
+        tap("确认完成");
         assertEquals("团购完结成功！", phone.lastToast());
         String query = sent("GroupPurchaseFinish");
         assertTrue(query, query.contains("batchID=33") && query.contains("UserID=8001"));

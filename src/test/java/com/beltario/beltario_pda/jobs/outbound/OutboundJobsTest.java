@@ -4,7 +4,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -16,6 +15,7 @@ import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.DetachCommodityEntity;
 import com.beltario.beltario_pda.greendao.entity.SingleCommodityEntity;
 import com.beltario.beltario_pda.greendao.gen.DaoSession;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.main.MainActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.bigReview.ReviewOrderActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.collect.activity.CollectActivity;
@@ -28,145 +28,35 @@ import com.beltario.beltario_pda.ui.activity.outStorage.sort.single.SingleBatchA
 import com.beltario.beltario_pda.ui.activity.outStorage.sort.single.SingleCommonActivity;
 import com.beltario.beltario_pda.ui.activity.warehouseIn.carSort.activity.CarSortStartActivity;
 import com.beltario.beltario_pda.utils.EnvironmentUtils;
-import com.beltario.beltario_pda.utils.SystemUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import start.Phone;
 
 /**
  * The outbound jobs of issue 14, each run from the launcher through the real Application: log in
  * as demo / OP001 / 收货岗, choose 示例会员甲, open the module on the main screen and go through its
- * screens. The stand-in answers from a live folder a test may write into, then
+ * screens. The stand-in answers from a state folder a test may write into, then
  * src/test/resources/jobs/outbound, then the sample data. Native graphics, so that photos are real
  * JPEGs that the upload compresses.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OutboundJobsTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
-    File live;
+public class OutboundJobsTest extends Session {
 
     @Before
     public void logIn() throws Exception {
-        // A fresh process has neither the last accepted tap of SystemUtil's double-tap guard nor
-        // the database that greenDAO's manager opened for the last one.
-        Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1);
-        Field manager = GreenDaoManager.class.getDeclaredField("mGreenDaoManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        live = temp.newFolder("live");
-        phone = new Phone(new File(live + File.pathSeparator + "src/test/resources/jobs/outbound"
-                + File.pathSeparator + "stubs/data"), temp.newFile("requests.log"));
-        phone.launch();
-        tap("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        tap("btn_login");
-        scan("OP001");
-        tap("btn_next");
-        tap("收货岗");
-        tap("btn_next");
-        tap("btn_confirm");
-        tap("示例会员甲");
-        tap("id_tv_right");
-        assertTrue(phone.currentActivity() instanceof MainActivity);
-    }
-
-    @After
-    public void closeApp() throws Exception {
-        for (int i = 0; i < 20 && phone != null && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        if (phone != null) {
-            phone.stop();
-        }
-    }
-
-    /** Taps the module on the main screen, folding the groups above 出库管理 while it is out of sight. */
-    void open(String module) throws Exception {
-        for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", null}) {
-            if (phone.tap(module)) {
-                return;
-            }
-            if (group != null) {
-                phone.tap(group);
-            }
-        }
-        fail("module not on the main screen: " + module + "\n" + screen());
-    }
-
-    void tap(String idOrText) throws Exception {
-        assertTrue("nothing to tap: " + idOrText + " on\n" + screen(), phone.tap(idOrText));
-    }
-
-    /** Taps a button that SystemUtil.isDoubleClick guards, a second after the last tap, as a person does. */
-    void tapGuarded(String idOrText) throws Exception {
-        phone.idle(1100);
-        tap(idOrText);
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue("no scan field on\n" + screen(), phone.scan(code));
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
-    void assertShown(String text) {
-        String screen = screen();
-        assertTrue(text + " not in:\n" + screen, screen.contains(text));
-    }
-
-    void assertToast(String text) {
-        assertEquals(text, phone.lastToast());
-    }
-
-    /** The last request to this path (below FC/), its body and query unquoted, or "" when none was sent. */
-    String sent(String path) throws Exception {
-        String found = "";
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"FC/" + path + "\"")) {
-                found = line.replace("\\\"", "\"");
-            }
-        }
-        return found;
+        logIn("src/test/resources/jobs/outbound");
     }
 
     DaoSession db() {
         return GreenDaoManager.getInstance().getDaoSession();
-    }
-
-    /** Writes a reply into the live data folder, as the server's state moves on. */
-    void reply(String sitePath, String json) throws Exception {
-        File file = new File(live, sitePath);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(UTF_8));
     }
 
     /** A camera-sized JPEG of noise (hard to compress, so over Luban's 1 MB threshold), and a small one. */
@@ -208,7 +98,7 @@ public class OutboundJobsTest {
 
         assertToast("上传成功！");
         // The multipart body, with its part headers one a line: the order's ids and two photos.
-        String upload = sent("PDA/PdaOutUpImage").replace("\\u000d\\u000a", "\n");
+        String upload = sent("PdaOutUpImage").replace("\\u000d\\u000a", "\n");
         assertTrue(Pattern.compile("name=\"OutID\"\n([^\n]+\n)*\n7001\n").matcher(upload).find());
         assertTrue(Pattern.compile("name=\"WarehouseID\"\n([^\n]+\n)*\n301\n").matcher(upload).find());
         assertEquals(2, upload.split("name=\"OutImg\"", -1).length - 1);
@@ -233,7 +123,7 @@ public class OutboundJobsTest {
         assertShown("是否确认集货？");
         tap("确定");
         assertToast("集货成功！");
-        String confirm = sent("PDA/ConfirmBatchJH");
+        String confirm = sent("ConfirmBatchJH");
         assertTrue(confirm, confirm.contains("\"ScanCode\":\"RW1001\"") && confirm.contains("\"CollectID\":801"));
         assertShown("[] 任务单号或容器号");
         assertTrue(phone.currentActivity() instanceof CollectActivity);
@@ -247,7 +137,7 @@ public class OutboundJobsTest {
         assertToast("未查询到可领用的拣选任务");
         scan("BC3001");
         tap("确定");
-        assertTrue(sent("PDA/AcceptTask").contains("\"BillCode\":\"BC3001\""));
+        assertTrue(sent("AcceptTask").contains("\"BillCode\":\"BC3001\""));
         assertShown("蓝色水杯  #tv_commodity_name");
         assertShown("2/2  #tv_commodity_amount");
 
@@ -261,7 +151,7 @@ public class OutboundJobsTest {
         assertShown("3/3  #tv_commodity_amount");
 
         tap("btn_sort_confirm");
-        String over = sent("PDA/OverReveiving");
+        String over = sent("OverReveiving");
         assertTrue(over, over.contains("{\"CommodityID\":11,\"PosID\":41,\"Amount\":2},{\"CommodityID\":12,\"PosID\":42,\"Amount\":3}"));
         assertShown("拣选完成，波次已提交  #tv_alert_content");
         assertEquals(0, db().getSingleCommodityEntityDao().loadAll().size());
@@ -277,7 +167,7 @@ public class OutboundJobsTest {
         assertShown("有未完成的任务，请先完成。 分拣模式：先拣后分");
         tap("确定");
         assertShown("蓝色水杯  #tv_commodity_name");
-        assertFalse(sent("PDA/AcceptTask").contains("BC3001"));
+        assertFalse(sent("AcceptTask").contains("BC3001"));
     }
 
     @Test
@@ -295,14 +185,14 @@ public class OutboundJobsTest {
 
         scan("BC3003");
         tap("确定");
-        assertTrue(sent("PDA/AcceptTask").contains("\"IsSortingDetach\":true"));
+        assertTrue(sent("AcceptTask").contains("\"IsSortingDetach\":true"));
         scan("BOX-P01");
         scan("BOX-P01");
         assertToast("已扫描添加，请勿重复添加！");
         scan("BOX-P02");
         assertToast("容器已足够，请确认绑定!");
         tap("btn_sort_confirm");
-        String bind = sent("PDA/BindingLpn");
+        String bind = sent("BindingLpn");
         assertTrue(bind, bind.contains("\"BindBillId\":3101,\"BoxCode\":\"BOX-P01\"") && bind.contains("\"BindBillId\":3102,\"BoxCode\":\"BOX-P02\""));
 
         // Two of three: box 1 gets its one, box 2 one of its two, and a replenishment notice goes out.
@@ -311,10 +201,10 @@ public class OutboundJobsTest {
         tap("确认");
         assertShown("(差异拣选并通知补货)");
         tap("btn_sort_confirm");
-        assertTrue(sent("PDA/AbnorPos").contains("CommodityID=15"));
+        assertTrue(sent("AbnorPos").contains("CommodityID=15"));
         assertShown("是否完结分拣，跳过补拣？");
         tap("确定");
-        String over = sent("PDA/OverReveiving");
+        String over = sent("OverReveiving");
         assertTrue(over, over.contains("\"OrderList\":[{\"OrderNum\":1,\"Amount\":1,\"OrderID\":3101},{\"OrderNum\":2,\"Amount\":1,\"OrderID\":3102}]"));
         assertShown("2号订单缺货  #tv_alert_content");
     }
@@ -343,11 +233,11 @@ public class OutboundJobsTest {
         assertTrue(phone.type("ed_sort_amount", "1"));
         tap("确认");
         tapGuarded("btn_sort_confirm");
-        String notice = sent("PDA/AbnorPos");
+        String notice = sent("AbnorPos");
         assertTrue(notice, notice.contains("CommodityID=14") && notice.contains("AborType=1"));
         assertShown("是否完结分拣，跳过补拣？");
         tap("确定");
-        String over = sent("PDA/OverReveiving");
+        String over = sent("OverReveiving");
         assertTrue(over, over.contains("{\"CommodityID\":14,\"PosID\":44,\"Amount\":1},{\"CommodityID\":13,\"PosID\":43,\"Amount\":1}"));
         tap("btn_close");
         assertTrue(phone.currentActivity() instanceof SingleBatchActivity);
@@ -358,10 +248,10 @@ public class OutboundJobsTest {
         open("单波次拣选");
         tap("单品单件");
         tap("确定");
-        assertTrue(sent("PDA/AcceptTask").contains("\"BatchTypeID\":8861"));
+        assertTrue(sent("AcceptTask").contains("\"BatchTypeID\":8861"));
         assertShown("绑定容器  #id_tv_title");
         scan("BOX-S01");
-        String bind = sent("PDA/BindingLpn");
+        String bind = sent("BindingLpn");
         assertTrue(bind, bind.contains("{\"BindBillId\":3002,\"BoxCode\":\"BOX-S01\",\"BindBillType\":0,\"BindBillCode\":\"BC3002\"}"));
         assertTrue(phone.currentActivity() instanceof SingleCommonActivity);
         assertShown("0 / 3  #tv_sort_commodity");
@@ -374,7 +264,7 @@ public class OutboundJobsTest {
         scan("EX5999");
         assertToast("未查询到该波次或面单");
         scan("EX5001");
-        assertTrue(sent("PDA/CreateExceptionOrderBunch").contains("\"OrderID\":\"5102\""));
+        assertTrue(sent("CreateExceptionOrderBunch").contains("\"OrderID\":\"5102\""));
         assertShown("0 / 3  #tv_sort_commodity");
         scan("C-01-01");
         scan("6901000000021");
@@ -383,12 +273,12 @@ public class OutboundJobsTest {
                 + "{\"CommodityID\":21,\"BarCode\":\"6901000000021\",\"Amount\":2,\"PickedAmount\":2,\"PosID\":51,\"PosCode\":\"C-01-01\",\"OrderDetail\":[]},"
                 + "{\"CommodityID\":22,\"BarCode\":\"6901000000022\",\"Amount\":1,\"PickedAmount\":0,\"PosID\":52,\"PosCode\":\"C-01-02\",\"OrderDetail\":[]}]}");
         tap("btn_sort_confirm");
-        String pick = sent("PDA/SureBunchingCommodityPick");
+        String pick = sent("SureBunchingCommodityPick");
         assertTrue(pick, pick.contains("\"CommodityID\":21") && pick.contains("\"Amount\":2") && pick.contains("\"BunchID\":5201"));
         assertShown("2 / 3  #tv_sort_commodity");
         assertShown("是否完结分拣，跳过补拣？");
         tap("确定");
-        assertTrue(sent("PDA/FinishBunch").contains("\"BunchID\":\"5201\""));
+        assertTrue(sent("FinishBunch").contains("\"BunchID\":\"5201\""));
         assertShown("异常拣选完成  #tv_alert_content");
     }
 
@@ -402,7 +292,7 @@ public class OutboundJobsTest {
         scan("MD5302");
         assertShown("[ 2 ]  #tv_order_number");
         tap("btn_confirm");
-        String create = sent("PDA/CreateExceptionOrderBunch");
+        String create = sent("CreateExceptionOrderBunch");
         assertTrue(create, create.contains("\"IsSortingDetach\":true") && create.contains("\"ScanOrder\":\"MD5302\""));
         // Picked short before: the bunch can only be finished, with the short order shown.
         assertShown("是否完结分拣，跳过补拣？");
@@ -430,7 +320,7 @@ public class OutboundJobsTest {
         assertToast("包装箱号不存在");
         scan("XB-01");
         assertToast("复核成功！");
-        String confirm = sent("PDAReview/Confirm");
+        String confirm = last("FC/PDAReview/Confirm");
         assertTrue(confirm, confirm.contains("orderId=9601") && confirm.contains("memberId=501") && confirm.contains("boxCode=XB-01"));
         phone.idle(300);
         assertTrue(phone.currentActivity() instanceof ReviewOrderActivity);
@@ -448,7 +338,7 @@ public class OutboundJobsTest {
         assertToast("扫描容器已被添加，请勿重复添加");
         scan("CAR-02");
         tap("btn_confirm_bind");
-        String bind = sent("PDA/PSBindOrderAndLPN");
+        String bind = sent("PSBindOrderAndLPN");
         assertTrue(bind, bind.contains("{\"LPNID\":\"9901\",\"LPNCode\":\"CAR-01\",\"OrderID\":\"7201\"},{\"LPNID\":\"9902\",\"LPNCode\":\"CAR-02\",\"OrderID\":\"7202\"}"));
         assertShown("F-01-01  #tv_pos_code");
         assertShown("3  #tv_amount");
@@ -459,7 +349,7 @@ public class OutboundJobsTest {
         assertShown("F-01-02  #tv_pos_code");
         scan("SP042");
         tap("btn_confirm_sort");
-        assertTrue(sent("PDA/PSPDASortConfirm").contains("\"BatchID\":\"7101\""));
+        assertTrue(sent("PSPDASortConfirm").contains("\"BatchID\":\"7101\""));
         phone.idle(800);
         assertTrue(phone.currentActivity() instanceof CarSortStartActivity);
         assertEquals(0, db().getCarSortGoodsBeanDao().loadAll().size());
@@ -475,7 +365,7 @@ public class OutboundJobsTest {
         assertToast("当前容器号已绑定！");
         scan("LPN-M02");
         tap("btn_start_sort");
-        assertTrue(sent("PDA/BindBatch").contains("\"LPNCodes\":[\"LPN-M01\",\"LPN-M02\"]"));
+        assertTrue(sent("BindBatch").contains("\"LPNCodes\":[\"LPN-M01\",\"LPN-M02\"]"));
         assertTrue(phone.currentActivity() instanceof StockActivity);
         assertEquals(3, db().getSortGoodsEntityDao().loadAll().size());
         scan("E-01-09");
@@ -493,7 +383,7 @@ public class OutboundJobsTest {
         scan("E-01-02");
         scan("6901000000032");
         tap("btn_confirm_sort");
-        assertTrue(sent("PDA/ComfirmSort").contains("\"body\":\"[\"6001\",\"6002\"]\""));
+        assertTrue(sent("ComfirmSort").contains("\"body\":\"[\"6001\",\"6002\"]\""));
         assertToast("波次分拣确认成功！");
         assertTrue(phone.currentActivity() instanceof ContainerActivity);
         assertEquals(0, db().getSortGoodsEntityDao().loadAll().size());
@@ -513,7 +403,7 @@ public class OutboundJobsTest {
         assertToast("扫描容器已被添加，请勿重复添加");
         scan("DX-02");
         tapGuarded("btn_confirm_bind");
-        String bind = sent("PDA/SSBindOrderAndLPN");
+        String bind = sent("SSBindOrderAndLPN");
         assertTrue(bind, bind.contains("\"LPNCode\":\"DX-01\",\"OrderID\":8101") && bind.contains("\"LPNCode\":\"DX-02\",\"OrderID\":8102"));
 
         scan("6901000000099");
@@ -528,7 +418,7 @@ public class OutboundJobsTest {
         assertShown("当前波次已分拨完成，是否去确认分拨？");
         tap("确定");
         tapGuarded("btn_confirm_detach");
-        String confirm = sent("PDA/SSSecondSortConfirm");
+        String confirm = sent("SSSecondSortConfirm");
         assertTrue(confirm, confirm.contains("{\"CommodityID\":51,\"Amount\":2,\"OrderList\":[{\"OrderNum\":1,\"Amount\":1,\"OrderID\":8101},{\"OrderNum\":2,\"Amount\":1,\"OrderID\":8102}]}"));
         assertToast("分拨确认成功！");
         phone.idle(800);
@@ -569,7 +459,7 @@ public class OutboundJobsTest {
         assertShown("2  #tv_scan_count");
         assertEquals(2, db().getCarryCodeEntityDao().loadAll().size());
         tap("btn_comfirm");
-        String confirm = sent("PDA/OrderOutConfirm");
+        String confirm = sent("OrderOutConfirm");
         assertTrue(confirm, confirm.contains("\"TransOrderIDS\":\"9401,9402,\"") && confirm.contains("\"NetPointID\":77"));
         assertToast("生成出库单成功");
         assertEquals(0, db().getCarryCodeEntityDao().loadAll().size());

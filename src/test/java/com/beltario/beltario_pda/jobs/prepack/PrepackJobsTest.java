@@ -1,21 +1,18 @@
 package com.beltario.beltario_pda.jobs.prepack;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltario.beltario_pda.R;
-import com.beltario.beltario_pda.application.BeltaRioApplication;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.main.MainActivity;
 import com.beltario.beltario_pda.ui.activity.prePackage.merge.MergeUnitActivity;
 import com.beltario.beltario_pda.ui.activity.prePackage.outSampling.EndProductOutSamplingActivity;
@@ -26,22 +23,14 @@ import com.beltario.beltario_pda.ui.activity.prePackage.transfer.PreOutDownActiv
 import com.beltario.beltario_pda.ui.activity.prePackage.tray.PreTrayActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
-import start.Phone;
 
 /**
  * The pre-packing and allocation jobs (issue 17), each run from the launcher through the real
@@ -49,49 +38,23 @@ import start.Phone;
  * screens. The stand-in answers from a per-test folder (replies that change during a job), then
  * src/test/resources/jobs/prepack, then the sample data.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PrepackJobsTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
-    File layer;
+public class PrepackJobsTest extends Session {
 
     @Before
     public void logIn() throws Exception {
-        layer = temp.newFolder("layer");
-        phone = new Phone(new File(layer + File.pathSeparator + "src/test/resources/jobs/prepack"
-                + File.pathSeparator + "stubs/data"), temp.newFile("requests.log"));
-        phone.launch();
-        step("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        step("btn_login");
-        scan("OP001");
-        step("btn_next");
-        step("收货岗");
-        step("btn_next");
-        step("btn_confirm");
-        step("示例会员甲");
-        step("id_tv_right");
+        logIn("src/test/resources/jobs/prepack");
     }
 
     @After
-    public void closeApp() throws Exception {
+    public void resetClock() {
         RxJavaHooks.reset();
-        for (int i = 0; i < 20 && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        phone.stop();
     }
 
     /** Folds the groups above 预包调拨 away, then swipes the module grid until the module shows, and taps it. */
-    void open(String module) throws Exception {
+    @Override
+    protected void open(String module) throws Exception {
         for (String group : new String[]{"入库管理", "库内管理", "移库补货", "箱唛管理", "出库管理", "团购管理"}) {
-            step(group);
+            tap(group);
         }
         for (int i = 0; i < 10 && !phone.tap(module); i++) {
             RecyclerView grid = find(phone.currentActivity().getWindow().getDecorView(), RecyclerView.class);
@@ -103,67 +66,14 @@ public class PrepackJobsTest {
         }
     }
 
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    void step(String idOrText) throws Exception {
-        assertTrue("nothing on screen for " + idOrText + ":\n" + screen(), phone.tap(idOrText));
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue(phone.scan(code));
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
-    void assertShown(String text) {
-        String screen = screen();
-        assertTrue(text + " not in:\n" + screen, screen.contains(text));
-    }
-
-    void assertToast(String text) {
-        assertEquals(text, phone.lastToast());
-    }
-
-    /** The last request to this path (query and body, unquoted), or "" when none was sent. */
-    String sent(String path) throws Exception {
-        String found = "";
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"FC/PDA/" + path + "\"")) {
-                found = line.replace("\\\"", "\"");
-            }
-        }
-        return found;
-    }
-
-    void reply(String path, String json) throws Exception {
-        File file = new File(layer, path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(UTF_8));
-    }
-
     @Test
     public void preInReceivesTheScannedTraysOfATransferOrder() throws Exception {
         open("调拨入库");
         scan("DB999");
-        step("确定");
+        tap("确定");
         assertToast("调拨单不存在");
         scan("DB001");
-        step("确定");
+        tap("确定");
         assertShown("DB001  #tv_transfer_code");
         assertShown("50  #tv_remaining_amount");
         scan("TP01");
@@ -175,7 +85,7 @@ public class PrepackJobsTest {
         assertToast("托盘不存在");
         scan("TP02");
         assertShown("50  #tv_commodity_unit_sum\n2  #tv_tray_sum\n0  #tv_remaining_amount");
-        step("btn_confirm_in");
+        tap("btn_confirm_in");
         assertToast("收货成功！");
         String body = sent("ConfirmUnitTransferIn");
         assertTrue(body, body.contains("\"UnitTransferID\":6101") && body.contains("\"UnitTransferCode\":\"DB001\"")
@@ -202,18 +112,18 @@ public class PrepackJobsTest {
         assertToast("商品[6901001]数量超出");
         scan("6909999");
         assertToast("该条码不存在该成品中");
-        step("btn_check_complete");
+        tap("btn_check_complete");
         assertToast("抽检失败，请检查商品！");
         scan("6901002");
         assertShown("3  #tv_scan_count");
         phone.idle(1000);
-        step("btn_check_complete");
+        tap("btn_check_complete");
         phone.idle(600);
         String check = sent("ConfirmOutCheck");
         assertTrue(check, check.contains("\"UnitTransferID\":\"6401\"") && check.contains("\"CommodityUnitID\":\"6301\""));
         assertToast("该出库单已完成抽检，请确认出库");
         assertShown("CP001  #tv_commodity_unit_code\n1  #tv_need_check_amount\n1  #tv_check_amount");
-        step("btn_confirm_out");
+        tap("btn_confirm_out");
         assertToast("出库成功");
         assertTrue(sent("ConfirmOut"), sent("ConfirmOut").contains("\"UnitTransferID\":\"6401\""));
         assertTrue(phone.currentActivity() instanceof PreOutActivity);
@@ -230,12 +140,12 @@ public class PrepackJobsTest {
         scan("CP001");
         scan("6901001");
         scan("6901002");
-        step("btn_reset_sampling");
+        tap("btn_reset_sampling");
         assertShown("0  #tv_scan_count");
         scan("6901001");
         scan("6901001");
         scan("6901002");
-        step("btn_check_complete");
+        tap("btn_check_complete");
         phone.idle(600);
         String check = sent("InCheck");
         assertTrue(check, check.contains("\"UnitTransferID\":\"6501\"") && check.contains("\"CommodityUnitID\":\"6301\""));
@@ -259,16 +169,16 @@ public class PrepackJobsTest {
         scan("TP99");
         assertToast("未查询到符合条件的托盘号");
         scan("TP11");
-        step("确定");
+        tap("确定");
         assertToast("下架成功");
         assertTrue(sent("TrayConfirmDown").contains("\"UnitTransferID\":\"6601\"") && sent("TrayConfirmDown").contains("\"TrayID\":\"6211\""));
         assertShown("20  #tv_remaining_amount\nTP12  #tv_tray_code");
-        step("调拨明细");
+        tap("调拨明细");
         assertShown("成品乙  #tv_commodity_unit_name\nCP002  #tv_commodity_unit_code\n20  #tv_amount\n0  #tv_down_amount\n"
                 + "成品甲  #tv_commodity_unit_name\nCP001  #tv_commodity_unit_code\n30  #tv_amount\n30  #tv_down_amount");
         phone.back();
         scan("TP12");
-        step("确定");
+        tap("确定");
         assertToast("该调拨单已全部下架完成,请去调拨出库");
         assertTrue(sent("TrayConfirmDown").contains("\"TrayID\":\"6212\""));
         assertTrue(phone.currentActivity() instanceof PreOutDownActivity);
@@ -279,18 +189,18 @@ public class PrepackJobsTest {
         open("材料下架");
         assertTrue(sent("CheckPreTasking").contains("\"AcceptType\":0"));
         scan("PB999");
-        step("确定");
+        tap("确定");
         assertToast("单据不存在或任务已被领取");
         scan("PB001");
-        step("确定");
+        tap("确定");
         assertShown("任务单号：PT001  #tv_pre_task");
         assertShown("A-01-01  #tv_pos_code");
         assertShown("蓝杯  #tv_commodity_name\n已下架/总数：\n1 / 3  #tv_commodity_amount");
-        step("下架明细");
-        step("白盘");
+        tap("下架明细");
+        tap("白盘");
         assertToast("已下架完成，不能重复下架");
-        step("蓝杯");
-        step("btn_check_complete");
+        tap("蓝杯");
+        tap("btn_check_complete");
         assertToast("请先扫描下架库位！");
         scan("A-09-09");
         assertToast("库位：A-09-09不存在或无材料库存！");
@@ -302,22 +212,22 @@ public class PrepackJobsTest {
         scan("BLUECUP");
         scan("6901001");
         assertToast("下架数量不能超过2");
-        step("tv_down_amount");
+        tap("tv_down_amount");
         assertTrue(phone.type("ed_sort_amount", "5"));
         assertShown("[2]  #ed_sort_amount");
-        step("btn_confirm");
-        reply("WP/FC/PDA/GetPreDownInfo", "{\"Success\":true,\"Message\":\"\",\"Custom\":[{\"CommodityName\":\"蓝杯\","
+        tap("btn_confirm");
+        reply("WP/FC/PDA/GetPreDownInfo.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":[{\"CommodityName\":\"蓝杯\","
                 + "\"CommodityID\":1001,\"Amount\":3,\"NeedAmount\":0,\"BarCode\":\"6901001\"}]}");
-        step("btn_check_complete");
+        tap("btn_check_complete");
         String down = sent("SavePreDown");
         assertTrue(down, down.contains("\"TaskID\":21") && down.contains("\"BillID\":11"));
         assertTrue(down, down.contains("{\"ProductBatchID\":7001,\"CommodityID\":1001,\"PosID\":401,\"Amount\":1},"
                 + "{\"ProductBatchID\":7002,\"CommodityID\":1001,\"PosID\":401,\"Amount\":1}"));
         assertShown("材料已全部下架，是否完成下架？");
-        step("确定");
+        tap("确定");
         assertTrue(sent("SavePreDownTask").contains("\"TaskID\":21"));
         assertShown("材料下架任务已完成，是否去成品组装？");
-        step("确定");
+        tap("确定");
         String next = sent("AcceptPreTask");
         assertTrue(next, next.contains("\"AcceptType\":1") && next.contains("\"BillCode\":\"PT001\""));
         assertTrue(phone.currentActivity() instanceof MergeUnitActivity);
@@ -330,7 +240,7 @@ public class PrepackJobsTest {
     public void mergeTaskReviewsTheMaterialsAndSavesTheAssemblyBatch() throws Exception {
         open("成品组装");
         scan("PB001");
-        step("确定");
+        tap("确定");
         assertTrue(sent("AcceptPreTask").contains("\"AcceptType\":1") && sent("AcceptPreTask").contains("\"BillCode\":\"PB001\""));
         assertShown("10  #tv_commodity_amount");
         scan("6901001");
@@ -342,20 +252,20 @@ public class PrepackJobsTest {
         assertFalse(phone.currentActivity().findViewById(R.id.btn_review_complete).isEnabled());
         scan("REDCUP");
         assertShown("6901002  #tv_commodity_code\n红杯  #tv_commodity_name\n1  #tv_commodity_amount\n1  #tv_scan_amount");
-        step("btn_review_complete");
+        tap("btn_review_complete");
         assertFalse(screen(), screen().contains("开始日期") || screen().contains("商品货主"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertToast("请输入入库批次");
         assertTrue(phone.type("ed_inBatch", "IB01"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertToast("请输入客户批次");
         assertTrue(phone.type("ed_custom_batch", "CB01"));
-        step("btn_confirm");
+        tap("btn_confirm");
         String merge = sent("SavePreMerge");
         assertTrue(merge, merge.contains("\"TaskID\":21") && merge.contains("\"CommodityID\":2001"));
         assertTrue(merge, merge.contains("\"CustomBatch\":\"CB01\"") && merge.contains("\"InBatch\":\"IB01\""));
         assertShown("成品组装任务已完成，是否去组托上架？");
-        step("确定");
+        tap("确定");
         assertTrue(sent("AcceptPreTask").contains("\"AcceptType\":2") && sent("AcceptPreTask").contains("\"BillCode\":\"PT001\""));
         assertTrue(phone.currentActivity() instanceof PreTrayActivity);
         assertShown("任务单号：PT002  #tv_task_code");
@@ -363,13 +273,10 @@ public class PrepackJobsTest {
 
     @Test
     public void preTaskGroupsTraysPrintsTheirLabelsAndPutsThemAway() throws Exception {
-        // A printer paired earlier in the print settings.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE_NAME", "QR-386A");
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE", "00:11:22:33:44:55");
+        bindPrinter();
         open("组托上架");
         scan("PB001");
-        step("确定");
+        tap("确定");
         assertShown("CP001  #tv_commodity_unit_code\n30  #tv_default_tray_gauge\n0 / 50  #tv_commodity_amount");
         scan("CP009");
         assertToast("成品扫描验证失败！");
@@ -379,16 +286,15 @@ public class PrepackJobsTest {
         scan("TP21");
         assertShown("默认托规：30     最大组托数量：50");
         assertTrue(phone.type("ed_sort_amount", "30"));
-        step("btn_confirm");
+        tap("btn_confirm");
         assertShown("30 / 50  #tv_commodity_amount");
         scan("TP22");
         assertTrue(phone.type("ed_sort_amount", "25"));
         assertShown("[20]  #ed_sort_amount");
-        step("btn_confirm");
+        tap("btn_confirm");
         assertTrue(sent("GetPreTrayPrintInfo").contains("\"TrayCode\":\"TP22\""));
         assertShown("成品上架  #id_tv_title");
-        File record = new File(RuntimeEnvironment.getApplication().getFilesDir(), "printer-record.txt");
-        String printed = new String(Files.readAllBytes(record.toPath()), UTF_8);
+        String printed = printed();
         assertTrue(printed, printed.contains("TP21 | 会员：示例会员甲 | 商品：成品甲 | 条码：CP001 | 数量：30"));
         assertTrue(printed, printed.contains("TP22 | 会员：示例会员甲 | 商品：成品甲 | 条码：CP001 | 数量：20"));
 
@@ -399,14 +305,14 @@ public class PrepackJobsTest {
                     .findViewById(R.id.cb_select).performClick();
         }
         phone.idle();
-        step("btn_again_print");
+        tap("btn_again_print");
         assertToast("补打只能单选！");
         scan("B-01-01");
         String up = sent("SavePreUpShelf");
         assertTrue(up, up.contains("\"TaskID\":21") && up.contains("{\"PosCode\":\"B-01-01\",\"CommodityID\":2001,\"Amount\":30,\"TrayCode\":\"TP21\"}")
                 && up.contains("{\"PosCode\":\"B-01-01\",\"CommodityID\":2001,\"Amount\":20,\"TrayCode\":\"TP22\"}"));
         assertShown("组托上架任务已完成，是否去抽检？");
-        step("取消");
+        tap("取消");
         assertTrue(phone.currentActivity() instanceof MainActivity);
     }
 
@@ -414,7 +320,7 @@ public class PrepackJobsTest {
     public void prePackSamplingContinuesTheUnfinishedTaskUntilNoneRemains() throws Exception {
         open("预包抽检");
         assertShown("有未完成的任务，请先完成");
-        step("确定");
+        tap("确定");
         assertTrue(sent("GetPreSamplingInfo").contains("\"TaskID\":24"));
         assertShown("任务单号：PT004  #tv_pre_task");
         scan("6901001");
@@ -429,17 +335,17 @@ public class PrepackJobsTest {
         assertToast("材料条码扫描验证失败！");
         scan("REDCUP");
         assertToast("抽检商品扫描匹配成功，请完成抽检！");
-        reply("WP/FC/PDA/SavePreSampling", "{\"Success\":true,\"Message\":\"\",\"Custom\":1}");
-        step("btn_check_complete");
+        reply("WP/FC/PDA/SavePreSampling.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":1}");
+        tap("btn_check_complete");
         assertToast("抽检成功，还需继续抽检1个成品！");
         assertShown("[] 成品条码（输入或扫描）");
         assertShown("0  #tv_scan_count");
-        assertTrue(new File(layer, "WP/FC/PDA/SavePreSampling.json").delete());
+        assertTrue(new File(state, "WP/FC/PDA/SavePreSampling.json").delete());
         scan("CP001");
         scan("6901002");
         scan("6901001");
         scan("6901001");
-        step("btn_check_complete");
+        tap("btn_check_complete");
         assertToast("预包任务抽检成功！");
         assertTrue(sent("SavePreSampling").contains("\"TaskID\":24") && sent("SavePreSampling").contains("\"BillID\":12"));
         assertTrue(phone.currentActivity() instanceof PrePackTaskActivity);
@@ -456,10 +362,10 @@ public class PrepackJobsTest {
         assertToast("你未配置团购抽检策略，无需抽检");
         scan("KD005");
         assertShown("该面单所属波次已达抽检标准，是否继续抽检？");
-        step("放弃");
+        tap("放弃");
         scan("KD001");
         assertShown("BC8101  #tv_wave_number\n0/2  #tv_detail");
-        step("btn_comfirm");
+        tap("btn_comfirm");
         assertToast("商品存在缺件，无法完成分拣");
         scan("6909999");
         assertToast("面单中不存在该条码");

@@ -1,22 +1,19 @@
 package com.beltario.beltario_pda.jobs.stock;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltario.beltario_pda.R;
-import com.beltario.beltario_pda.application.BeltaRioApplication;
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.gen.DataCollectionDao;
 import com.beltario.beltario_pda.greendao.entity.DataCollection;
+import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.data.cargoInventory.activity.CargoInventCommodityActivity;
 import com.beltario.beltario_pda.ui.activity.data.cargoInventory.activity.CargoInventoryStartActivity;
 import com.beltario.beltario_pda.ui.activity.data.collect.CollectDataActivity;
@@ -28,120 +25,23 @@ import com.beltario.beltario_pda.ui.activity.warehouseIn.replenishment.record.Re
 import com.beltario.beltario_pda.ui.activity.warehouseIn.replenishment.record.RecordScanStockActivity;
 import com.beltario.beltario_pda.ui.activity.warehouseIn.revert.activity.RevertCommodityActivity;
 import com.beltario.beltario_pda.ui.activity.warehouseIn.revert.activity.RevertPosActivity;
-import com.beltario.beltario_pda.utils.SystemUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import start.Phone;
 
 /**
  * The stock jobs (issue 11), each run from the launcher through the real Application: log in as
  * demo / OP001 / 收货岗, choose 示例会员甲, open the module on the main screen, go through its
  * screens. The stand-in answers from src/test/resources/jobs/stock over the sample data.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StockJobsTest {
+public class StockJobsTest extends Session {
 
     static final String DATA = "src/test/resources/jobs/stock";
 
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    Phone phone;
-
-    /** Starts the phone on this data (folders joined by the path separator) and logs in. */
-    void logIn(String data) throws Exception {
-        // A fresh process starts without the last accepted tap that SystemUtil's double-tap guard keeps.
-        Field lastClick = SystemUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1);
-        // ... nor the database that greenDAO's manager opened for the last one.
-        Field manager = GreenDaoManager.class.getDeclaredField("mGreenDaoManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        phone = new Phone(new File(data + File.pathSeparator + "stubs/data"), temp.newFile("requests.log"));
-        phone.launch();
-        tap("btn_confirm");
-        assertTrue(phone.type("et_user_account", "demo"));
-        assertTrue(phone.type("et_user_password", "demo123"));
-        tap("btn_login");
-        scan("OP001");
-        tap("btn_next");
-        tap("收货岗");
-        tap("btn_next");
-        tap("btn_confirm");
-        tap("示例会员甲");
-        tap("id_tv_right");
-        assertTrue(phone.currentActivity() instanceof MainActivity);
-    }
-
-    @After
-    public void closeApp() throws Exception {
-        for (int i = 0; i < 20 && phone != null && phone.currentActivity() != null; i++) {
-            phone.currentActivity().finish();
-            phone.idle();
-        }
-        if (phone != null) {
-            phone.stop();
-        }
-    }
-
-    void tap(String idOrText) throws Exception {
-        assertTrue("nothing to tap: " + idOrText + " on\n" + screen(), phone.tap(idOrText));
-    }
-
-    /** Taps a button that SystemUtil.isDoubleClick guards, a second after the last one, as a person does. */
-    void tapGuarded(String id) throws Exception {
-        phone.idle(1000);
-        tap(id);
-    }
-
-    void scan(String code) throws Exception {
-        assertTrue("no field for " + code, phone.scan(code));
-    }
-
-    String screen() {
-        return String.join("\n", phone.screenTexts());
-    }
-
     String text(int id) {
         return ((TextView) phone.currentActivity().findViewById(id)).getText().toString();
-    }
-
-    /** The bodies (or queries) of the requests to this path, in order, unquoted. */
-    List<String> sent(String path) throws Exception {
-        List<String> found = new ArrayList<>();
-        for (String line : phone.requests()) {
-            if (line.contains("\"path\":\"" + path + "\"")) {
-                found.add(line.replace("\\\"", "\""));
-            }
-        }
-        return found;
-    }
-
-    String last(String path) throws Exception {
-        List<String> found = sent(path);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
-    }
-
-    static void has(String text, String... parts) {
-        for (String part : parts) {
-            assertTrue(part + " not in " + text, text != null && text.contains(part));
-        }
     }
 
     static DataCollectionDao collected() {
@@ -150,29 +50,13 @@ public class StockJobsTest {
         return dao;
     }
 
-    /** Bluetooth on and a printer bound, as PrintSettingActivity leaves them. */
-    static void bindPrinter() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE", "00:11:22:AA:BB:CC");
-        BeltaRioApplication.component().sp().setString("PRINT_DEVICE_NAME", "标签打印机");
-    }
-
-    static String printed() throws Exception {
-        File record = new File(RuntimeEnvironment.getApplication().getFilesDir(), "printer-record.txt");
-        String property = System.getProperty("printer.record");
-        if (property != null) {
-            record = new File(property);
-        }
-        return record.exists() ? new String(Files.readAllBytes(record.toPath()), UTF_8) : "";
-    }
-
     @Test
     public void stockQueryListsEachLocationOfACode() throws Exception {
         logIn(DATA);
         tap("库存信息");
         scan("A");
         assertEquals("关键字不能为特殊字符且至少两位", phone.lastToast());
-        assertTrue(sent("FC/PDA/PosStorageQuery").isEmpty());
+        assertTrue(requests("FC/PDA/PosStorageQuery").isEmpty());
         scan("6901000000017");
         RecyclerView list = phone.currentActivity().findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -276,7 +160,7 @@ public class StockJobsTest {
         assertTrue(phone.type("et_check_count", "7"));
         tapGuarded("btn_confirm");
         assertTrue(phone.currentActivity() instanceof InventoryStartActivity);
-        List<String> confirmed = sent("FC/PDA/ConfirmCommodityNum");
+        List<String> confirmed = requests("FC/PDA/ConfirmCommodityNum");
         assertEquals(3, confirmed.size());
         has(confirmed.get(0), "\"CheckID\":\"CK9001\"", "\"PosID\":\"P11\"", "\"CommodityID\":\"C1\"", "\"Amount\":12");
         has(confirmed.get(1), "\"PosID\":\"P11\"", "\"CommodityID\":\"C2\"", "\"Amount\":5");
@@ -410,6 +294,6 @@ public class StockJobsTest {
         assertTrue(phone.currentActivity() instanceof RevertCommodityActivity);
         has(last("FC/PDA/PdaFastReturnBack"), "\"PosCode\":\"A-01-01\"", "\"CommodityID\":1001", "\"Amount\":3", "\"Type\":1");
         assertEquals("3", text(R.id.tv_local_revert_amount));
-        assertEquals(2, sent("FC/PDA/PdaQueryReturnBackStorage").size());
+        assertEquals(2, requests("FC/PDA/PdaQueryReturnBackStorage").size());
     }
 }
