@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,8 +19,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -42,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -88,6 +92,7 @@ public class Phone {
     private final List<Entry> stack = new ArrayList<>();
     private final Set<View> activityWindows = new HashSet<>();
     private final StandInServer server;
+    private final Gallery gallery;
     private Activity anyActivity;
     private Entry outside;
 
@@ -123,6 +128,7 @@ public class Phone {
                 new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         systemActivity(new ComponentName("com.android.intentresolver", "com.android.intentresolver.ChooserActivity"),
                 new IntentFilter(Intent.ACTION_CHOOSER));
+        gallery = Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
     }
 
     private void systemActivity(ComponentName activity, IntentFilter filter) throws Exception {
@@ -144,6 +150,55 @@ public class Phone {
         }
         outside = null;
         idle();
+    }
+
+    /**
+     * Picks these image files on the open picker or camera screen, as Android's own answer: the picker
+     * (ACTION_GET_CONTENT) gives their content uris in the phone's Gallery, one as the data, several (where
+     * the pick allows several) as clip data; the camera (ACTION_IMAGE_CAPTURE) writes the one file's bytes
+     * to its EXTRA_OUTPUT uri and gives no data. A chooser is answered through its target, the picker when
+     * it offers one beside the camera. False when no such screen waits for it.
+     */
+    public boolean pick(File... images) throws IOException, InterruptedException {
+        Intent screen = outside != null && outside.requestCode >= 0 ? outside.intent : new Intent();
+        if (Intent.ACTION_CHOOSER.equals(screen.getAction())) {
+            screen = screen.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        for (File image : images) {
+            if (!image.isFile()) {
+                return false;
+            }
+        }
+        Intent picked = null;
+        if (Intent.ACTION_GET_CONTENT.equals(screen.getAction())
+                && (images.length == 1 || screen.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))) {
+            ClipData clip = null;
+            for (File image : images) {
+                ClipData.Item item = new ClipData.Item(gallery.add(image));
+                if (clip == null) {
+                    clip = new ClipData(null, new String[]{screen.getType()}, item);
+                } else {
+                    clip.addItem(item);
+                }
+            }
+            picked = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (images.length == 1) {
+                picked.setData(clip.getItemAt(0).getUri());
+            } else {
+                picked.setClipData(clip);
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(screen.getAction()) && images.length == 1) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(
+                    (Uri) screen.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(images[0].toPath(), out);
+            }
+        } else {
+            return false;
+        }
+        System.out.println("<- picked " + Arrays.toString(images) + (picked == null ? " by the camera"
+                : " as " + (picked.getData() != null ? picked.getData() : picked.getClipData())));
+        answer(Activity.RESULT_OK, picked);
+        return true;
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -215,8 +270,13 @@ public class Phone {
         return true;
     }
 
-    /** The back key, to the front window. */
+    /** The back key, to the front window; a screen outside the app that owes a result (picker, camera) it cancels. */
     public void back() throws InterruptedException {
+        if (outside != null && outside.requestCode >= 0) {
+            System.out.println("<- cancelled: " + outside.intent);
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         key(front(), KeyEvent.KEYCODE_BACK);
         idle();
     }

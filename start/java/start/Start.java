@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app under Robolectric from its launcher as a phone would (see Phone) and
  * plays the user's steps from the file named by -Dsteps, one a line: tap <id-name or shown text>,
- * type <id-name> <text>, scan <code>, back, wait [ms]; # starts a comment. After the start and
+ * type <id-name> <text>, scan <code>, pick <image file>..., back, wait [ms]; # starts a comment. After the start and
  * after each step it prints the activity, the texts of each window, new toasts and server requests,
  * and saves target/start/NN-<step>.png. With no steps file it shows the first screen and stops.
  * Not a test: it asserts nothing, and surefire runs it only when -Dtest=Start names it.
@@ -78,6 +78,13 @@ public class Start {
                 return phone.type(idText[0], idText.length > 1 ? idText[1] : "");
             case "scan":
                 return phone.scan(arg);
+            case "pick":
+                String[] names = arg.split("\\s+");
+                File[] images = new File[names.length];
+                for (int i = 0; i < names.length; i++) {
+                    images[i] = new File(names[i]);
+                }
+                return phone.pick(images);
             case "back":
                 phone.back();
                 return true;
@@ -85,7 +92,7 @@ public class Start {
                 phone.idle(arg.isEmpty() ? 0 : Long.parseLong(arg));
                 return true;
             default:
-                System.out.println("!! unknown step (tap, type, scan, back, wait)");
+                System.out.println("!! unknown step (tap, type, scan, pick, back, wait)");
                 return true;
         }
     }

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.util.Log;
 
 import java.io.File;
@@ -42,8 +44,8 @@ public final class Matisse {
     }
 
     /**
-     * The paths of the photos picked: those the picker returned (content copied into the app's cache
-     * when it is not a file), else the camera's photo, at most as many as the pick allowed.
+     * The paths of the photos picked: those the picker returned (content copied into the app's cache,
+     * under its own name, when it is not a file), else the camera's photo, at most as many as the pick allowed.
      */
     public static List<String> obtainPathResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
@@ -84,8 +86,15 @@ public final class Matisse {
         if (appContext == null) {
             return null;
         }
-        File dir = new File(appContext.getCacheDir(), "picked");
-        File file = new File(dir, System.currentTimeMillis() + "_" + index + ".jpg");
+        File dir = new File(appContext.getCacheDir(), "picked/" + System.currentTimeMillis() + "_" + index);
+        String name = "photo.jpg";
+        String[] nameColumn = {OpenableColumns.DISPLAY_NAME};
+        try (Cursor cursor = appContext.getContentResolver().query(uri, nameColumn, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = new File(cursor.getString(0)).getName();
+            }
+        }
+        File file = new File(dir, name);
         try (InputStream in = appContext.getContentResolver().openInputStream(uri)) {
             if (in == null || (!dir.isDirectory() && !dir.mkdirs())) {
                 return null;

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.WarehouseIn;
 import com.beltario.beltario_pda.jobs.Session;
@@ -174,7 +170,7 @@ public class InboundReceiptTest extends Session {
         tap("iv_out_photo");
         File photo = temp.newFile("cold.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        phone.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(phone.pick(photo));
         tap("btn_sort_confirm");
         assertToast("请先录入温度");
         type("et_temperature", "-18");

@@ -3,11 +3,7 @@ package com.beltario.beltario_pda.jobs.inbound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.util.Base64;
 
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
@@ -152,11 +148,7 @@ public class InboundShelfTest extends Session {
         File small = photo("small.jpg", 60, 40);
         assertTrue(large.length() > 1024 * 1024);
         tap("iv_out_photo");
-        ClipData picked = ClipData.newRawUri("", Uri.fromFile(large));
-        picked.addItem(new ClipData.Item(Uri.fromFile(small)));
-        Intent answer = new Intent();
-        answer.setClipData(picked);
-        phone.answer(Activity.RESULT_OK, answer);
+        assertTrue(phone.pick(large, small));
         tap("btn_submit");
 
         assertToast("到货登记成功！");

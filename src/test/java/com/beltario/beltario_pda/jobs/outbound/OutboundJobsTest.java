@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.beltario.beltario_pda.greendao.GreenDaoManager;
 import com.beltario.beltario_pda.greendao.entity.DetachCommodityEntity;
@@ -89,11 +85,7 @@ public class OutboundJobsTest extends Session {
         File big = photo("big.jpg", 1600, 1200);
         File small = photo("small.jpg", 160, 120);
         assertTrue(big.length() > 1024 * 1024);
-        Intent picked = new Intent();
-        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(big));
-        clip.addItem(new ClipData.Item(Uri.fromFile(small)));
-        picked.setClipData(clip);
-        phone.answer(Activity.RESULT_OK, picked);
+        assertTrue(phone.pick(big, small));
         tap("btn_sort_confirm");
 
         assertToast("上传成功！");
