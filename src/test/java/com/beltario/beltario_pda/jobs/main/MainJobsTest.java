@@ -107,6 +107,19 @@ public class MainJobsTest extends Session {
     }
 
     @Test
+    public void switchingSystemFailsTheDownloadWhenThePackageIsMissing() throws Exception {
+        logIn(DATA);
+        tap("navigation_mine");
+        tap("tv_system_name");
+        tap("btn_update");
+        assertEquals("下载APK失败,请重试或按返回键退出", phone.lastToast());
+        assertTrue(last("UpdateFiles/WESCloudApp/WES_v1.0_1.apk") != null);
+        File install = new File(BeltaRioApplication.component().storage().internalCustomDir(Environment.DIRECTORY_DOWNLOADS),
+                phone.currentActivity().getPackageName() + "/install/WES_v1.0_1_BeltaRio.apk");
+        assertFalse(install.exists());
+    }
+
+    @Test
     public void workbenchNeedsAMemberThenOpensModulesByNameAndRefusesAnUnknownOne() throws Exception {
         launch(DATA);
         signIn();
