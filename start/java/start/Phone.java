@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,6 +50,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +72,8 @@ import standin.StandInServer;
  * Plays the phone around the app under Robolectric (used by the start and the tests): the stand-in
  * server on 127.0.0.1 with the app's server setting pointed at it, the activity manager (launcher
  * activity, each activity the app starts and finishes, with extras and results, the permission
- * dialog answered "allow"), and the user's finger, keys and PDA scanner. Each action waits until
+ * dialog and the Bluetooth switch answered "allow"), one paired label printer (-Dprinter.name,
+ * -Dprinter.address), and the user's finger, keys and PDA scanner. Each action waits until
  * the app is quiet again. Call it from a test running under RobolectricTestRunner.
  */
 public class Phone {
@@ -123,6 +126,11 @@ public class Phone {
                 new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         systemActivity(new ComponentName("com.android.intentresolver", "com.android.intentresolver.ChooserActivity"),
                 new IntentFilter(Intent.ACTION_CHOOSER));
+        // Bluetooth is off; the one paired device is the label printer that the printer stand-in drives.
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice printer = bluetooth.getRemoteDevice(System.getProperty("printer.address", "00:11:22:AA:BB:CC"));
+        shadowOf(printer).setName(System.getProperty("printer.name", "标签打印机"));
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
     }
 
     private void systemActivity(ComponentName activity, IntentFilter filter) throws Exception {
@@ -355,6 +363,10 @@ public class Phone {
             answerPermissions(intent, caller);
             return;
         }
+        if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+            answerBluetooth(intent, caller);
+            return;
+        }
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -432,6 +444,15 @@ public class Phone {
         shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        caller.controller.resume();
+    }
+
+    /** The system's "turn Bluetooth on" screen over the caller, answered "allow": the adapter turns on. */
+    private void answerBluetooth(Intent request, Entry caller) {
+        System.out.println("Bluetooth switch asked, allowed: on");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        caller.controller.pause();
+        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, null);
         caller.controller.resume();
     }
 

@@ -20,8 +20,10 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app under Robolectric from its launcher as a phone would (see Phone) and
  * plays the user's steps from the file named by -Dsteps, one a line: tap <id-name or shown text>,
  * type <id-name> <text>, scan <code>, back, wait [ms]; # starts a comment. After the start and
- * after each step it prints the activity, the texts of each window, new toasts and server requests,
- * and saves target/start/NN-<step>.png. With no steps file it shows the first screen and stops.
+ * after each step it prints the activity, the texts of each window, new toasts, server requests and
+ * printed labels, and saves target/start/NN-<step>.png. The printer stand-in writes its labels to
+ * target/start/printer-record.txt, or the file named by -Dprinter.record. With no steps file it
+ * shows the first screen and stops.
  * Not a test: it asserts nothing, and surefire runs it only when -Dtest=Start names it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,8 @@ public class Start {
     private final File out = new File("target/start");
     private int toastsShown;
     private int requestsShown;
+    private File record;
+    private int labelsShown;
 
     @Test
     public void run() throws Exception {
@@ -39,6 +43,10 @@ public class Start {
         for (File old : out.listFiles()) {
             old.delete();
         }
+        record = new File(System.getProperty("printer.record", new File(out, "printer-record.txt").getPath()));
+        System.setProperty("printer.record", record.getPath());
+        labelsShown = labels().size();
+        System.out.println("printer record: " + record);
         Phone phone = new Phone(new File(System.getProperty("data", "stubs/data")), new File(out, "requests.log"));
         try {
             System.out.println("== 00 start");
@@ -90,6 +98,10 @@ public class Start {
         }
     }
 
+    private List<String> labels() throws Exception {
+        return record.exists() ? Files.readAllLines(record.toPath(), UTF_8) : Collections.emptyList();
+    }
+
     private void show(Phone phone, int number, String step) throws Exception {
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
@@ -98,6 +110,10 @@ public class Start {
         List<String> requests = phone.requests();
         for (; requestsShown < requests.size(); requestsShown++) {
             System.out.println("sent: " + requests.get(requestsShown));
+        }
+        List<String> labels = labels();
+        for (; labelsShown < labels.size(); labelsShown++) {
+            System.out.println("printed: " + labels.get(labelsShown));
         }
         if (phone.currentActivity() == null) {
             System.out.println("(the app has closed)");

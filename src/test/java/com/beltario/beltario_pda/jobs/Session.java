@@ -4,10 +4,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -210,11 +210,13 @@ public abstract class Session {
         return sp().getObject("OPERATE_NO", new ArrayList<String>(), new ListAdapter());
     }
 
-    /** Bluetooth on and a printer bound, as PrintSettingActivity leaves them. */
+    /** Bluetooth switched on and the phone's paired printer bound, as PrintSettingActivity leaves them. */
     protected static void bindPrinter() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        sp().setString("PRINT_DEVICE", "00:11:22:AA:BB:CC");
-        sp().setString("PRINT_DEVICE_NAME", "标签打印机");
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        bluetooth.enable();
+        BluetoothDevice printer = bluetooth.getBondedDevices().iterator().next();
+        sp().setString("PRINT_DEVICE", printer.getAddress());
+        sp().setString("PRINT_DEVICE_NAME", printer.getName());
     }
 
     /** The labels the printer stand-in printed. */

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 
 import com.beltario.beltario_pda.jobs.Session;
@@ -39,8 +35,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 
 import javax.imageio.ImageIO;
 
@@ -209,25 +203,17 @@ public class TaskSettingScanJobsTest extends Session {
         tap("rl_print_device");
         assertTrue(screen().contains("蓝牙未开启，是否去开启？"));
         tap("btn_confirm");
-        // The system's Bluetooth screen: the user switches it on; two devices are paired, one a printer.
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:AA:01");
-        shadowOf(printer).setName("BTP-58 打印机");
-        BluetoothDevice unnamed = adapter.getRemoteDevice("00:11:22:33:AA:02");
-        shadowOf(adapter).setBondedDevices(new HashSet<>(Arrays.asList(printer, unnamed)));
-        phone.answer(Activity.RESULT_OK, null);
+        // The phone's Bluetooth switch answers "allow", and the scan finds its paired printer.
         assertEquals("开启蓝牙成功", phone.lastToast());
         assertTrue(phone.currentActivity() instanceof PrintSettingActivity);
         String devices = screen();
-        assertTrue(devices, devices.contains("BTP-58 打印机") && devices.contains("设置为打印机"));
-        tap("BTP-58 打印机");
+        assertTrue(devices, devices.contains("标签打印机") && devices.contains("设置为打印机"));
+        tap("标签打印机");
         assertEquals("设置成功！", phone.lastToast());
-        assertEquals("00:11:22:33:AA:01", sp().getString("PRINT_DEVICE"));
+        assertEquals("00:11:22:AA:BB:CC", sp().getString("PRINT_DEVICE"));
         assertTrue(screen().contains("当前打印机"));
         phone.back();
-        assertTrue(screen().contains("BTP-58 打印机"));
+        assertTrue(screen().contains("标签打印机"));
 
         print(labels);
         assertEquals("打印完成", phone.lastToast());
