@@ -32,6 +32,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -177,15 +178,20 @@ public class Phone {
         if (view == null || !view.getGlobalVisibleRect(visible)) {
             return false;
         }
+        touch(view, visible.exactCenterX(), visible.exactCenterY());
+        return true;
+    }
+
+    /** A finger's down and up at this place of the view's window, then the app's answer. */
+    private void touch(View view, float x, float y) throws InterruptedException {
         long time = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, visible.exactCenterX(), visible.exactCenterY(), 0);
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
         idle();
-        return true;
     }
 
     /** Types the text into the field with this id name (or the first field inside that view). */
@@ -198,6 +204,45 @@ public class Phone {
         field.setText(text);
         idle();
         return true;
+    }
+
+    /**
+     * Turns the Nth shown wheel (NumberPicker) of the front window, left to right and top to bottom,
+     * to the row showing this value (its text, or its number), as a finger does: each tap below or
+     * above the middle rolls the wheel one row, and the wheel tells its listener of each row.
+     */
+    public boolean wheel(int number, String value) throws InterruptedException {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(front(), wheels);
+        if (number < 1 || number > wheels.size()) {
+            return false;
+        }
+        NumberPicker wheel = wheels.get(number - 1);
+        String[] shown = wheel.getDisplayedValues();
+        int target = Integer.MIN_VALUE;
+        for (int row = wheel.getMinValue(); row <= wheel.getMaxValue(); row++) {
+            if (shown != null ? shown[row - wheel.getMinValue()].equals(value)
+                    : value.matches("\\d+") && Integer.parseInt(value) == row) {
+                target = row;
+            }
+        }
+        Rect visible = new Rect();
+        int rows = target == Integer.MIN_VALUE ? 0 : wheel.getMaxValue() - wheel.getMinValue();
+        for (int i = rows; i > 0 && wheel.getValue() != target && wheel.getGlobalVisibleRect(visible); i--) {
+            touch(wheel, visible.exactCenterX(), wheel.getValue() < target
+                    ? visible.bottom - visible.height() / 6f : visible.top + visible.height() / 6f);
+        }
+        return wheel.getValue() == target;
+    }
+
+    private static void wheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker && onScreen(view)) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     /** The PDA scanner types the code into the focused field of the front window and ends it with Enter. */
@@ -475,7 +520,8 @@ public class Phone {
     /**
      * The shown view with this id name, else with this text, else whose text holds it, in the
      * windows a finger reaches: the front one, and those behind while the ones above let touches
-     * through (a dialog doesn't).
+     * through (a dialog doesn't). An id name ending in #N names the Nth shown view with that id (a
+     * list's Nth row), in layout order.
      */
     private View find(String name) {
         List<View> windows = windows();
@@ -484,9 +530,11 @@ public class Phone {
                 & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) != 0) {
             reached--;
         }
+        String[] idNumber = name.split("#(?=[1-9][0-9]*$)");
+        int[] left = {idNumber.length > 1 ? Integer.parseInt(idNumber[1]) : 1};
         for (int pass = 0; pass < 3; pass++) {
             for (int i = windows.size() - 1; i >= reached; i--) {
-                View found = find(windows.get(i), name, pass);
+                View found = find(windows.get(i), pass == 0 ? idNumber[0] : name, pass, left);
                 if (found != null) {
                     return found;
                 }
@@ -495,12 +543,15 @@ public class Phone {
         return null;
     }
 
-    private static View find(View view, String name, int pass) {
+    private static View find(View view, String name, int pass, int[] left) {
         if (!onScreen(view) && !inScrollView(view)) {
             return null;
         }
         if (pass == 0 && name.equals(idName(view))) {
-            return scrolledTo(view);
+            View shown = scrolledTo(view);
+            if (shown == null || --left[0] == 0) {
+                return shown;
+            }
         }
         if (pass > 0 && view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
@@ -510,7 +561,7 @@ public class Phone {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name, pass);
+                View found = find(((ViewGroup) view).getChildAt(i), name, pass, left);
                 if (found != null) {
                     return found;
                 }
@@ -576,7 +627,10 @@ public class Phone {
         return texts;
     }
 
-    /** One window's shown texts in layout order: [field] hint, (button), [x] check, #id where the view has one. */
+    /**
+     * One window's shown texts in layout order: [field] hint, (button), [x] check, {row} a wheel's
+     * row (its text, or its number), #id where the view has one.
+     */
     public static List<String> texts(View window) {
         List<String> texts = new ArrayList<>();
         collect(window, texts);
@@ -588,6 +642,13 @@ public class Phone {
             return;
         }
         String id = idName(view) != null ? "  #" + idName(view) : "";
+        if (view instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) view;
+            String[] rows = wheel.getDisplayedValues();
+            Object row = rows != null ? rows[wheel.getValue() - wheel.getMinValue()] : wheel.getValue();
+            texts.add("{" + row + "}" + id);
+            return;
+        }
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             String text = textView.getText().toString().trim();

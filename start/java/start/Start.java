@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app under Robolectric from its launcher as a phone would (see Phone) and
  * plays the user's steps from the file named by -Dsteps, one a line: tap <id-name or shown text>,
- * type <id-name> <text>, scan <code>, back, wait [ms]; # starts a comment. After the start and
+ * type <id-name> <text>, scan <code>, wheel <N> <value>, back, wait [ms]; # starts a comment; an
+ * id-name#N names the Nth view with that id (a list's Nth row). After the start and
  * after each step it prints the activity, the texts of each window, new toasts and server requests,
  * and saves target/start/NN-<step>.png. With no steps file it shows the first screen and stops.
  * Not a test: it asserts nothing, and surefire runs it only when -Dtest=Start names it.
@@ -78,6 +79,10 @@ public class Start {
                 return phone.type(idText[0], idText.length > 1 ? idText[1] : "");
             case "scan":
                 return phone.scan(arg);
+            case "wheel":
+                String[] numberValue = arg.split("\\s+", 2);
+                return numberValue[0].matches("\\d+") && phone.wheel(Integer.parseInt(numberValue[0]),
+                        numberValue.length > 1 ? numberValue[1] : "");
             case "back":
                 phone.back();
                 return true;
@@ -85,7 +90,7 @@ public class Start {
                 phone.idle(arg.isEmpty() ? 0 : Long.parseLong(arg));
                 return true;
             default:
-                System.out.println("!! unknown step (tap, type, scan, back, wait)");
+                System.out.println("!! unknown step (tap, type, scan, wheel, back, wait)");
                 return true;
         }
     }

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.beltario.beltario_pda.R;
 import com.beltario.beltario_pda.jobs.Session;
 import com.beltario.beltario_pda.ui.activity.main.MainActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.groupBuy.activity.GroupBuyReturnAllocationActivity;
@@ -75,12 +70,6 @@ public class GroupJobsTest extends Session {
     void assertNotShown(String text) {
         String screen = screen();
         assertFalse(text + " in:\n" + screen, screen.contains(text));
-    }
-
-    /** One row of the front screen's list. */
-    View row(int index) {
-        RecyclerView list = phone.currentActivity().findViewById(R.id.rv_list);
-        return list.getChildAt(index);
     }
 
     @Test
@@ -227,22 +216,17 @@ public class GroupJobsTest extends Session {
         assertShown("西门网点");
         tap("btn_confirm_out");
         assertEquals("存在未清点的网点，请清点录入后重试！", phone.lastToast());
-        EditText first = row(0).findViewById(R.id.et_order_count);
-        EditText second = row(1).findViewById(R.id.et_order_count);
         String[][] counts = {{"0", "输入数字不合理"}, {"5", "面单数量不匹配，请重新清点！"}, {"3", null}};
         for (String[] count : counts) {
-            first.setText(count[0]);
-            row(0).findViewById(R.id.tv_confirm_count).performClick();
-            phone.idle();
+            type("et_order_count", count[0]);
+            tap("tv_confirm_count");
             if (count[1] != null) {
                 assertEquals(count[1], phone.lastToast());
-                assertTrue(first.isEnabled());
             }
         }
-        assertFalse(first.isEnabled());
-        second.setText("2");
-        row(1).findViewById(R.id.tv_confirm_count).performClick();
-        phone.idle();
+        assertShown("验证通过  #tv_confirm_count\n[3]  #et_order_count\n西门网点  #tv_net_point\n确认  #tv_confirm_count");
+        type("et_order_count#2", "2");
+        tap("tv_confirm_count#2");
         assertFalse(screen(), screen().contains("确认  #tv_confirm_count"));
         tap("btn_confirm_out");
         phone.idle(600);

@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 
 import javax.imageio.ImageIO;
@@ -128,17 +129,24 @@ public class TaskSettingScanJobsTest extends Session {
         submit("btn_submit");
         assertEquals("任务类型不能为空", phone.lastToast());
         tap("tv_task_type");
+        assertTrue(phone.wheel(2, "上架任务"));
+        assertTrue(phone.wheel(1, "出库"));
+        assertShown("{出库}\n{团购分拣任务}");
         tap("确定");
+        assertShown("出库—团购分拣任务  #tv_task_type");
         submit("btn_submit");
         assertEquals("预计结束时间不能为空", phone.lastToast());
         tap("tv_end_time");
+        String nextYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        assertTrue(phone.wheel(1, nextYear));
         tap("确定");
         type("et_amount", "12");
         submit("btn_submit_and_execute");
         assertEquals("提交成功", phone.lastToast());
         String sent = last("FC/PDA/CreateTask");
         assertTrue(sent, sent.contains("\"TaskCode\":\"RW0001\"") && sent.contains("\"BusinessCode\":\"RK0009\"")
-                && sent.contains("\"TaskTypeID\":\"1\"") && sent.contains("\"TotalAmount\":\"12\"") && sent.contains("\"IsExecute\":true"));
+                && sent.contains("\"TaskTypeID\":\"16\"") && sent.contains("\"TotalAmount\":\"12\"") && sent.contains("\"IsExecute\":true")
+                && sent.contains("\"ExpectedEndTime\":\"" + nextYear + "-"));
         assertTrue(phone.currentActivity() instanceof CompleteTaskActivity);
     }
 

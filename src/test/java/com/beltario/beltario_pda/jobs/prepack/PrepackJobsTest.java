@@ -300,11 +300,8 @@ public class PrepackJobsTest extends Session {
 
         scan("B-01-01");
         assertToast("请勾选托盘后扫描上架库位！");
-        for (int i = 0; i < 2; i++) {
-            ((RecyclerView) phone.currentActivity().findViewById(R.id.rv_list)).getChildAt(i)
-                    .findViewById(R.id.cb_select).performClick();
-        }
-        phone.idle();
+        tap("cb_select");
+        tap("cb_select#2");
         tap("btn_again_print");
         assertToast("补打只能单选！");
         scan("B-01-01");
