@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app under Robolectric from its launcher as a phone would (see Phone) and
  * plays the user's steps from the file named by -Dsteps, one a line: tap <id-name or shown text>,
- * type <id-name> <text>, scan <code>, pick <image file>..., back, wait [ms]; # starts a comment. After
+ * type <id-name> <text>, scan <code>, pick <image file>..., wheel <N> <value>, back, wait [ms]; #
+ * starts a comment; an id-name#N names the Nth view with that id (a list's Nth row). After
  * the start and after each step it prints the activity, the texts of each window, new toasts, server requests and
  * printed labels, and saves target/start/NN-<step>.png. The printer stand-in writes its labels to
  * target/start/printer-record.txt, or the file named by -Dprinter.record. With no steps file it
@@ -93,6 +94,10 @@ public class Start {
                     images[i] = new File(names[i]);
                 }
                 return phone.pick(images);
+            case "wheel":
+                String[] numberValue = arg.split("\\s+", 2);
+                return numberValue[0].matches("\\d+") && phone.wheel(Integer.parseInt(numberValue[0]),
+                        numberValue.length > 1 ? numberValue[1] : "");
             case "back":
                 phone.back();
                 return true;
@@ -100,7 +105,7 @@ public class Start {
                 phone.idle(arg.isEmpty() ? 0 : Long.parseLong(arg));
                 return true;
             default:
-                System.out.println("!! unknown step (tap, type, scan, pick, back, wait)");
+                System.out.println("!! unknown step (tap, type, scan, pick, wheel, back, wait)");
                 return true;
         }
     }
