@@ -151,11 +151,9 @@ public class Phone {
     }
 
     /** The last screen outside the app (a picker, the camera) answers the activity that asked for a result. */
-    public void answer(int resultCode, Intent data) throws InterruptedException {
+    private void answer(int resultCode, Intent data) throws InterruptedException {
         if (outside != null && outside.requestCode >= 0 && stack.contains(outside.caller)) {
-            outside.caller.controller.pause();
-            shadowOf(outside.caller.activity).receiveResult(outside.intent, resultCode, data);
-            outside.caller.controller.resume();
+            answer(outside.caller, outside.intent, resultCode, data);
         }
         outside = null;
         idle();
@@ -545,19 +543,22 @@ public class Phone {
         shadowOf(app).grantPermissions(names);
         int[] results = new int[names.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        caller.controller.pause();
-        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+        answer(caller, request, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        caller.controller.resume();
     }
 
     /** The system's "turn Bluetooth on" screen over the caller, answered "allow": the adapter turns on. */
     private void answerBluetooth(Intent request, Entry caller) {
         System.out.println("Bluetooth switch asked, allowed: on");
         BluetoothAdapter.getDefaultAdapter().enable();
+        answer(caller, request, Activity.RESULT_OK, null);
+    }
+
+    /** A screen over the caller answers it: the caller pauses, gets the result and resumes. */
+    private static void answer(Entry caller, Intent request, int resultCode, Intent data) {
         caller.controller.pause();
-        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, null);
+        shadowOf(caller.activity).receiveResult(request, resultCode, data);
         caller.controller.resume();
     }
 
