@@ -155,12 +155,16 @@ public class CarSortHelper {
                         // The raw query runs inside map, so it runs only on subscription and on
                         // the subscribing scheduler.
                         Cursor cursor = GreenDaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[]{UserID, WarehouseID, batchId});
-                        List<CarSortGoodsBean> list = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            CarSortGoodsBean carSortGoodsBean = GreenDaoManager.getInstance().getDaoSession().getCarSortGoodsBeanDao().readEntity(cursor, 0);
-                            list.add(carSortGoodsBean);
+                        try {
+                            List<CarSortGoodsBean> list = new ArrayList<>();
+                            while (cursor.moveToNext()) {
+                                CarSortGoodsBean carSortGoodsBean = GreenDaoManager.getInstance().getDaoSession().getCarSortGoodsBeanDao().readEntity(cursor, 0);
+                                list.add(carSortGoodsBean);
+                            }
+                            return list;
+                        } finally {
+                            cursor.close();
                         }
-                        return list;
                     }
                 });
     }
