@@ -134,9 +134,15 @@ public class MarkOnHelper {
 
     // 标签上架
     public static Observable<MarkOnEntity> updateMarkScanState(String markId, final String posCode, String receiptID) {
+        if (TextUtils.isEmpty(markId)) {
+            return Observable.error(new IllegalArgumentException("markId is empty"));
+        }
         return queryForMarkID(markId, receiptID).map(new Func1<MarkOnEntity, MarkOnEntity>() {
             @Override
             public MarkOnEntity call(MarkOnEntity markOnEntity) {
+                if (markOnEntity == null) {
+                    throw new IllegalStateException("No mark in the receipt matches the scanned id");
+                }
                 markOnEntity.setStockOnNumber(posCode);
                 return markOnEntity;
             }
