@@ -113,6 +113,7 @@ public class SortBoxHelper {
                         // The arguments must follow the placeholder order in the SQL: warehouse,
                         // user, collect, batch task.
                         Cursor cursor = GreenDaoManager.getInstance().getDaoSession().getDatabase().rawQuery(str, new String[]{warehouseID, userID, collectID, batchTaskID});
+                        try {
 
                         ArrayList<HashMap<String, Object>> mMapArrayList = new ArrayList<>();
                         // These names are the alias and columns from the SQL above. Renaming one
@@ -135,6 +136,9 @@ public class SortBoxHelper {
                             mMapArrayList.add(stringIntegerHashMap);
                         }
                         return mMapArrayList;
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 });
     }
