@@ -149,6 +149,7 @@ public class SortHelper {
                             stockBean.setSubCode(cursor.getString(subCode));
                             entities.add(stockBean);
                         }
+                        cursor.close();
                         return entities;
                     }
                 });
@@ -240,6 +241,7 @@ public class SortHelper {
                         while (cursor.moveToNext()) {
                             process = cursor.getInt(columnIndex);
                         }
+                        cursor.close();
                         return process;
                     }
                 });
@@ -307,6 +309,7 @@ public class SortHelper {
                         while (cursor.moveToNext()) {
                             entities.add(cursor.getInt(columnPosCode) + "");
                         }
+                        cursor.close();
                         return entities;
                     }
                 });
