@@ -33,7 +33,7 @@ public class HttpResponseMapFunc<T> implements Func1<HttpResponse<T>, T> {
                     throw new FinnexException("服务器未知错误，请联系管理员!");
                 } else {
                     if(TextUtils.isEmpty(response.errorMsg.get(0))){
-                        throw new FinnexException(response.errorMsg.size() > 0 ? response.errorMsg.get(0) : "服务器未知错误，请联系管理员!");
+                        throw new FinnexException("服务器未知错误，请联系管理员!");
                     }else{
                         throw new FinnexException(response.errorMsg.get(0));
                     }
