@@ -59,7 +59,7 @@ public class RequestInterceptor implements Interceptor {
         List<String> list = request.headers("site_name");
         if (null != list && list.size() > 0) {
             builder.removeHeader("site_name");
-            requestGen = SiteManager.getSignHeader(request, SiteNameEnum.valueOf(list.get(0)));
+            requestGen = SiteManager.getSignHeader(builder.build(), SiteNameEnum.valueOf(list.get(0)));
         } else {
             requestGen = SiteManager.getSignHeader(request, SiteNameEnum.valueOf(SiteNameEnum.WA.name()));
         }
