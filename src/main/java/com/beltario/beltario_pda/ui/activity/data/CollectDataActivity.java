@@ -213,11 +213,21 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
                         code = code.substring(0, (!matchs && !is92) ? 15 : 16);
                     } else {
                         BeltaRioApplication.component().toast().shortToast("扫描唯一码格式错误");
+                        return;
                     }
                 }
                 // An empty amount is stored as 0. Text that is not an int, or is outside the int
-                // range, makes parseInt throw.
-                int ammount = TextUtils.isEmpty(ammount_s) ? 0 : Integer.parseInt(ammount_s);
+                // range, is refused with a toast.
+                int ammount;
+                try {
+                    ammount = TextUtils.isEmpty(ammount_s) ? 0 : Integer.parseInt(ammount_s);
+                } catch (NumberFormatException e) {
+                    BeltaRioApplication.component().toast().shortToast("数量格式错误");
+                    return;
+                }
+                if (showUnique() && cbUniqueCode.isChecked()) {
+                    uniqueCodeList.add(edBarcode.getText().toString().trim());
+                }
                 // The id is left null so that storage assigns one.
                 DataCollection dataCollection = new DataCollection(null, mMemberId, stock, code, ammount, batch);
                 mPresenter.insertData(dataCollection, switchAmmount);
