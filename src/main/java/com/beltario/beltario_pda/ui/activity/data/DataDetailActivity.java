@@ -43,7 +43,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
     private List<DataCollection> mData = new ArrayList<>();
     private BaseQuickAdapter<DataCollection, BaseViewHolder> mAdapter;
     /**
-     * Number of records received so far, used as the offset of the next page query.
+     * Number of received records still stored, used as the offset of the next page query.
      */
     private int mOffset;
     private boolean isLoadMore;
@@ -165,6 +165,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.remove(deletePos);
                 mAdapter.notifyDataSetChanged();
+                mOffset--;
             }
             break;
             // all records deleted
