@@ -292,14 +292,16 @@ public class CargoInventCommodityActivity extends BaseListActivity<InventCommBea
             case 561: // 清空列表并更新单号
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
+                tvAllAmount.setText("0");
                 // The event data must be an InventPrintBoxBean, or this cast fails. The total text
-                // is left unchanged here.
+                // is reset to 0 here.
                 orderID = ((InventPrintBoxBean) event.getData()).getOrderID();
                 break;
             case 562: // 重新读取显示设置
-                // Event 562 is posted by CargoInventSettingActivity right after it saves. Only
-                // rows bound after this point use the new settings.
+                // Event 562 is posted by CargoInventSettingActivity right after it saves. The
+                // list is rebound so visible rows use the new settings.
                 settingBean = BeltaRioApplication.component().sp().getObject("CARGO_INVENTORY_SETTING", new CargoInventSettingAdapter());
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
