@@ -150,6 +150,7 @@ public class CargoInventBoxFragment extends BaseViewPagerFragment<CargoInventPre
     @Override
     public void onError(String error) {
         super.onError(error);
+        refresh.finishRefresh();
     }
 
     @Override
