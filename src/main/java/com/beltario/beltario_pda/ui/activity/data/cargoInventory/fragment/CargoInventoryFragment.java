@@ -142,6 +142,7 @@ public class CargoInventoryFragment extends BaseViewPagerFragment<CargoInventPre
     @Override
     public void onError(String error) {
         super.onError(error);
+        refresh.finishRefresh();
     }
 
     @Override
