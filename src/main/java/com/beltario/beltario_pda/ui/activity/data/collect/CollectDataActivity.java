@@ -328,6 +328,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
             // other code must be at least 20.
             boolean condition = upperCase || numeric ? (length >= 21) : (length >= 20);
             if (condition) {
+                uniqueCodeList.add(barcode);
                 // The code is cut to a fixed prefix. For example, a 22-character code starting
                 // with "A" keeps its first 16 characters, and a 20-character code starting with
                 // "1" keeps its first 15.
@@ -335,6 +336,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
                 barcode = barcode.substring(0, length);
             } else {
                 BeltaRioApplication.component().toast().shortToast("扫描唯一码格式错误");
+                return;
             }
         }
         DataCollection dataCollection = new DataCollection(null, mMemberId, stock, barcode, NumberUtils.getIntegerValue(ammount),
