@@ -147,6 +147,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.remove(deletePos);
                 mAdapter.notifyDataSetChanged();
+                mOffset--;
                 break;
             // all records deleted
             case 274:
