@@ -181,6 +181,7 @@ public class BoxBindTrayActivity extends BaseListActivity<BoxMarkBean, BoxMarkPr
         if (requestCode == 1 && resultCode == RESULT_OK) {
             mBoxIdList.clear();
             mBoxMarkList.clear();
+            adapter.notifyDataSetChanged();
             btnConfirm.setVisibility(View.GONE);
         }
     }
