@@ -187,6 +187,7 @@ public class BoxMarkMergeActivity extends BaseListActivity<BoxMarkBean, BoxMarkP
         if (requestCode == 1 && resultCode == RESULT_OK) {
             mBoxIdList.clear();
             mBoxMarkList.clear();
+            adapter.notifyDataSetChanged();
             btnConfirm.setVisibility(View.GONE);
         }
     }
