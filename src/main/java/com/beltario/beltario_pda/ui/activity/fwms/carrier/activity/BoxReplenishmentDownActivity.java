@@ -103,6 +103,7 @@ public class BoxReplenishmentDownActivity extends BaseListActivity<BoxMarkBean, 
     protected boolean onScanSuccess(String code, int keyCode) {
         if (!super.onScanSuccess(code, keyCode)) return false;
         etScanCode.addHistory(code);
+        if (goodsDownBeanList == null) return true;
         if (!isScanPos) {
             // The match ignores case; on a mismatch the flow keeps waiting for a location.
             if (code.equalsIgnoreCase(goodsDownBeanList.get(position).getPosCode())) {
