@@ -118,6 +118,9 @@ public class SortBoxMarkActivity extends BaseListActivity<MarkInfoBean, SortTask
                 .setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {
                     @Override
                     public void onRightClick() {
+                        MarkInfoBean removed = (MarkInfoBean) adapter.getItem(position);
+                        commodityListBean.setSortAmount(commodityListBean.getSortAmount() - removed.getAmount());
+                        tvSortProgress.setText(commodityListBean.getSortAmount() + " / " + commodityListBean.getAmount());
                         adapter.remove(position);
                         if (adapter.getItemCount() <= 0) {
                             btnSortSuccess.setVisibility(View.GONE);
@@ -187,6 +190,7 @@ public class SortBoxMarkActivity extends BaseListActivity<MarkInfoBean, SortTask
                 }
 
                 commodityListBean.setSortAmount(commodityListBean.getSortAmount() + markInfoBean.getAmount());
+                tvSortProgress.setText(commodityListBean.getSortAmount() + " / " + commodityListBean.getAmount());
                 adapter.addData(markInfoBean);
                 btnSortSuccess.setVisibility(View.VISIBLE);
                 break;
