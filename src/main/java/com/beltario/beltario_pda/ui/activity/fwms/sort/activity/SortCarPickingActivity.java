@@ -121,9 +121,9 @@ public class SortCarPickingActivity
 
         // First the location is verified, then the commodity bar code
         if (!isVerifyBar) {
-            // commodityEntity is assigned only in onSuccess when an unfinished entry exists; this
-            // branch assumes it is set.
-            if (scanCode.equalsIgnoreCase(commodityEntity.getPosCode())) {
+            // commodityEntity is assigned only in onSuccess when an unfinished entry exists; while
+            // it is unset, the location scan fails verification.
+            if (commodityEntity != null && scanCode.equalsIgnoreCase(commodityEntity.getPosCode())) {
                 isVerifyBar = true;
                 isBarCode(true);
                 etScanCode.setHint("条码（输入或扫描）");
@@ -248,6 +248,9 @@ public class SortCarPickingActivity
     
     @OnClick({R.id.btn_replace_mark, R.id.btn_sort_complete, R.id.btn_confirm_bind, R.id.btn_view_detail})
     public void onViewClicked(View view) {
+        if (commodityEntity == null && view.getId() != R.id.btn_sort_complete) {
+            return;
+        }
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.btn_replace_mark:
