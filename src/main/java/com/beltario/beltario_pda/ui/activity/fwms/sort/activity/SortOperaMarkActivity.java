@@ -64,7 +64,7 @@ public class SortOperaMarkActivity extends BaseActivity<SortTaskPresenter> imple
 
     @Override
     protected void initToolBar() {
-        isAdd = getIntent().getBooleanExtra("TYPE_KEY", false);
+        isAdd = getIntent().getBooleanExtra("TYPE_KEY", true);
         ToolbarBuilder.builder(idToolbar, new WeakReference<Context>(this))
                 .setTitle(isAdd ? "追加箱唛" : "替换箱唛")
                 .setLeft(false)
