@@ -91,6 +91,9 @@ public class StockSelectSettingActivity extends BaseActivity {
     protected void initEvent() {
         // Reads the list that btn_save last stored under this same key.
         mSettingList = (ArrayList<String>) ACache.get(mContext).getAsObject("STOCK_SELECT");
+        if (mSettingList == null) {
+            mSettingList = new ArrayList<>();
+        }
         // The boxes are ticked from the stored keys before any listener is attached, so the
         // restore does not pass through the listeners; the keys are already in the list. A key not
         // matched by the switch stays in the list but ticks no box.
