@@ -357,7 +357,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        mView.onError(errorMsg);
                     }
                 });
     }
@@ -719,6 +719,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
                 list2.get(i).setReceiptAmount(0);
             }
         }
+        GreenDaoManager.getInstance().getDaoSession().getWarehouseReceiptDetailBeanDao().updateInTx(list2);
         //删除一些箱
         GreenDaoManager.getInstance().getDaoSession().getReceiptBoxCommodityBeanDao().deleteInTx(list);
     }
