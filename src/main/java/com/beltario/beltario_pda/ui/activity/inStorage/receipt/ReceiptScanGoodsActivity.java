@@ -278,7 +278,8 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
 
     //设置数量
     private void setAmount(int marginAmount) {
-        // Adds one unit to the rows whose bar code equals barCode, ignoring case. The allowance is
+        // Adds one unit to the first row that accepts it among those whose bar code equals barCode,
+        // ignoring case. The allowance is
         // checked against each matching row, and the scan is rejected as soon as one would exceed
         // marginAmount. If no existing row accepts the unit, a new row is appended.
         boolean isNew = false;
@@ -311,6 +312,7 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
                                 commodityBeanNew.getReceiptAmount() + 1);
                         adapter.notifyDataSetChanged();
                         isNew = true;
+                        break;
                     }
                 } else {
                     if ((receiptSettingBean.isStockType() ? 1 : 2) ==
@@ -322,6 +324,7 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
                                 commodityBeanNew.getReceiptAmount() + 1);
                         adapter.notifyDataSetChanged();
                         isNew = true;
+                        break;
                     }
                 }
             }
