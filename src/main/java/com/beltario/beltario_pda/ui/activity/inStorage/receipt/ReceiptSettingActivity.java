@@ -76,11 +76,13 @@ public class ReceiptSettingActivity extends BaseActivity {
         cbGoods.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // While unfinished box details exist, the box is forced back to checked and the
-                // bean keeps its old value.
+                // While unfinished box details exist, the box is forced back to the bean's value and
+                // the bean keeps its old value.
                 if (isScanCommodity){
-                    cbGoods.setChecked(true);
-                    onError("存在未完结的箱明细,不允许切换是否扫描商品明细");
+                    if (isChecked != settingBean.isScanGoods()){
+                        cbGoods.setChecked(settingBean.isScanGoods());
+                        onError("存在未完结的箱明细,不允许切换是否扫描商品明细");
+                    }
                 }else {
                     settingBean.setScanGoods(isChecked);
                 }
@@ -104,13 +106,13 @@ public class ReceiptSettingActivity extends BaseActivity {
             // calls also fire the checkbox listeners, which may write to the bean as well.
             case R.id.btn_reset:
                 //重置
+                if (isShow){
+                    settingBean.setScanGoods(true);
+                }
                 cbGoods.setChecked(true);
                 cbBatch.setChecked(false);
                 btnBad.setBackgroundResource(R.drawable.bg_main_border);
                 btnNice.setBackgroundResource(R.drawable.bg_main_fill);
-                if (isShow){
-                    settingBean.setScanGoods(true);
-                }
                 settingBean.setChangeBatch(false);
                 settingBean.setStockType(true);
                 break;
