@@ -201,10 +201,14 @@ public class StorageGoodDetailActivity extends BaseActivity<StorageGoodDetailPre
             }
         });
 
-        // Pull-to-refresh and load-more are both off, so only the query below runs and fills the
-        // list.
+        // Pull-to-refresh is off; the query below loads the first page and load-more fetches the
+        // following pages.
         refresh.setEnableRefresh(false);
-        refresh.setEnableLoadMore(false);
+        refresh.setEnableLoadMore(true);
+        refresh.setOnLoadMoreListener(refreshLayout -> {
+            isLoadMore = true;
+            mPresenter.queryData(PAGE_SIZE, mOffset);
+        });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(mAdapter);
         // Loads the first page at offset 0.
