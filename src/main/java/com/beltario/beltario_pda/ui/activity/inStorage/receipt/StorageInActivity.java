@@ -182,6 +182,11 @@ public class StorageInActivity extends BaseActivity<StorageInPresenter> implemen
     @Override
     public void onError(String message) {
         BeltaRioApplication.component().toast().shortToast(message);
+        if (refresh.isLoading()) {
+            currentPage--;
+            refresh.finishLoadMore(false);
+        }
+        refresh.finishRefresh(false);
     }
 
     @Override
@@ -204,9 +209,11 @@ public class StorageInActivity extends BaseActivity<StorageInPresenter> implemen
                 // Load-more: a page with fewer than 10 rows is treated as the last. For example, 7
                 // rows stops further loading, while exactly 10 keeps load-more open.
                 if (isLoadMore) {
-                    mData.addAll(data);
+                    if (data != null) {
+                        mData.addAll(data);
+                    }
                     mAdapter.notifyDataSetChanged();
-                    if (data.size() < 10) {
+                    if (data == null || data.size() < 10) {
                         refresh.finishLoadMoreWithNoMoreData();
                     } else {
                         refresh.finishLoadMore();
