@@ -430,8 +430,9 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 List<StorageBean.WareHouseInInfoBean.ProductionBatch> productionBatches = new Gson().fromJson(BeltaRioApplication.component().sp().getString("PRODUCT_BATCH_LIST"), new TypeToken<List<StorageBean.WareHouseInInfoBean.ProductionBatch>>() {
                 }.getType());
                 // A match writes BATCH_KEY_LIST and DEFAULT_BATCH, which isBatch and batch
-                // selection read. ID 0 never matches. With no match, the keys keep what an earlier
-                // commodity stored.
+                // selection read. ID 0 never matches. With no match, the keys stay empty.
+                BeltaRioApplication.component().sp().setString("BATCH_KEY_LIST", "");
+                BeltaRioApplication.component().sp().setString("DEFAULT_BATCH", "");
                 for (int i = 0; i < productionBatches.size(); i++) {
                     if (mWarahouseIn.getCommodityID() != 0 && mWarahouseIn.getCommodityID() == productionBatches.get(i).getCommodityID()) {
                         String s = new Gson().toJson(productionBatches.get(i).getBatchConfig().getBatchNames());
