@@ -151,9 +151,11 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
             case 275:
                 this.wareHouseInDetail = (WarehouseIn) msg.obj;
                 //根据批量扫描的code抓取里面的批次号进行比对,有同一个商品的话选出批次号列表
+                this.batchNames = null;
+                this.defaultBatch = null;
                 for (int i = 0; i < productionBatchList.size(); i++) {
                     // A commodity ID of 0 never matches; when nothing matches, batchNames and
-                    // defaultBatch keep the values from the previous scan.
+                    // defaultBatch stay null.
                     if (wareHouseInDetail.getCommodityID() != 0 &&
                             wareHouseInDetail.getCommodityID() == productionBatchList.get(i).getCommodityID()){
                         this.batchNames = productionBatchList.get(i).getBatchConfig().getBatchNames();
@@ -217,9 +219,9 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
     }
 
     /**
-     * With no ids listed, the binding attaches this method to the root view it was given.
+     * Bound to the more button.
      */
-    @OnClick
+    @OnClick(R.id.btn_more)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_more:
