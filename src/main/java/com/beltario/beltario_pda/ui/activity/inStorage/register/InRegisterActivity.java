@@ -343,21 +343,27 @@ public class InRegisterActivity extends BaseActivity<InRegisterPresenter> implem
             case R.id.tv_plate:
                 VehicleDialog vehicleDialog = new VehicleDialog(InRegisterActivity.this, tvPlate.getText().toString().trim(), (plate) -> {
                     tvPlate.setText(plate);
-                    checkInputComplete(false);
+                    btnSubmit.setEnabled(checkInputComplete(false));
                 });
                 vehicleDialog.show();
                 break;
             case R.id.tv_trans_method:
-                optionsSelector("选择运输方式", tvTransMethod, registerBaseBean.getTransportType());
+                if (registerBaseBean != null) {
+                    optionsSelector("选择运输方式", tvTransMethod, registerBaseBean.getTransportType());
+                }
                 break;
             case R.id.tv_unload_method:
-                optionsSelector("选择卸货方式", tvUnloadMethod, registerBaseBean.getUnloadType());
+                if (registerBaseBean != null) {
+                    optionsSelector("选择卸货方式", tvUnloadMethod, registerBaseBean.getUnloadType());
+                }
                 break;
             case R.id.tv_unload_date:
                 dateSelector(tvUnloadDate);
                 break;
             case R.id.tv_unload_count_unit:
-                optionsSelector("选择卸货量单位", tvUnloadCountUnit, registerBaseBean.getUnitType());
+                if (registerBaseBean != null) {
+                    optionsSelector("选择卸货量单位", tvUnloadCountUnit, registerBaseBean.getUnitType());
+                }
                 break;
         }
     }
