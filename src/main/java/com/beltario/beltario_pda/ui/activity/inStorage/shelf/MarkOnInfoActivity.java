@@ -84,10 +84,15 @@ public class MarkOnInfoActivity extends BaseActivity<MarkOnInfoPresenter> implem
             protected void convert(BaseViewHolder helper, MarkOnEntity item) {
                 // Tray scans set the label and show the tray code. All other rows only set the
                 // mark number.
+                TextView label = helper.getView(R.id.tv_box_or_tray);
+                if (label.getTag() == null) {
+                    label.setTag(label.getText());
+                }
                 if (item.isScanTaryCode()) {
                     helper.setText(R.id.tv_box_or_tray, "托盘号：");
                     helper.setText(R.id.tv_item_mark, item.getTaryCode());
                 } else {
+                    label.setText((CharSequence) label.getTag());
                     helper.setText(R.id.tv_item_mark, item.getMarkNumber());
                 }
 
@@ -110,12 +115,13 @@ public class MarkOnInfoActivity extends BaseActivity<MarkOnInfoPresenter> implem
                     // after that save emits.
                     onEntity.setStockOnNumber(null);
                     MarkOnHelper.updateMarkScanState(onEntity).compose(HttpWrapper.SCHEDULERS_TRANSFORMER()).subscribe(entity1 -> {
-                        // The list may already be empty when the save completes, and remove would
-                        // then throw.
-                        if (adapter.getData().size() == 0) {
+                        // The row may have moved or already be gone when the save completes, so it
+                        // is looked up again.
+                        int index = adapter.getData().indexOf(onEntity);
+                        if (index < 0) {
                             return;
                         }
-                        adapter.getData().remove(position);
+                        adapter.getData().remove(index);
                         adapter.notifyDataSetChanged();
                         // The count label is the hint text plus the remaining row count, e.g. hint
                         // + "3" after deleting one of four rows.
@@ -182,6 +188,7 @@ public class MarkOnInfoActivity extends BaseActivity<MarkOnInfoPresenter> implem
             refresh.finishRefresh(false);
         }
         if (refresh.isLoading()) {
+            --page;
             refresh.finishLoadMore(false);
         }
         BeltaRioApplication.component().toast().shortToast(message);
