@@ -178,9 +178,12 @@ public class MarkOnReceiptActivity extends BaseActivity<MarkOnReceiptPresenter>
     @Override
     public void onError(String errorMsg) {
         // Closes any pending refresh or load-more as failed so the layout does not stay spinning.
-        // page keeps its raised value.
+        // A failed load-more puts page back so the same page is asked for again.
         if (refresh.isRefreshing()) refresh.finishRefresh(false);
-        if (refresh.isLoading()) refresh.finishLoadMore(false);
+        if (refresh.isLoading()) {
+            refresh.finishLoadMore(false);
+            page--;
+        }
         BeltaRioApplication.component().toast().shortToast(errorMsg);
     }
 
@@ -212,6 +215,7 @@ public class MarkOnReceiptActivity extends BaseActivity<MarkOnReceiptPresenter>
             // Reloads page 1 with the last search key.
             case 297:
                 page = 1;
+                refresh.resetNoMoreData();
                 mPresenter.queryMemberList(mCurrentKey, page);
                 break;
         }
