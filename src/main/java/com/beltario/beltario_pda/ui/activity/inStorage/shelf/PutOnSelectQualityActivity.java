@@ -135,6 +135,10 @@ public class PutOnSelectQualityActivity extends BaseActivity {
                 break;
             }
         }
+        if (upShelveGoods == null) {
+            BeltaRioApplication.component().toast().shortToast("数据有误");
+            return;
+        }
         // Equal needed and current counts mean this type is fully shelved, so nothing opens.
         if (upShelveGoods.getNeeedToUpShelf() == upShelveGoods.getCurrentCount()) {
             BeltaRioApplication.component().toast().shortToast("该商品当前良次品类型已全部上架，无需上架");
