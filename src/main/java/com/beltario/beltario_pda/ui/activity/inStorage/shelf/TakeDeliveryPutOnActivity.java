@@ -239,6 +239,8 @@ public class TakeDeliveryPutOnActivity extends BaseActivity<TakeDeliveryPutOnPre
         // Checks both the flag and the layout state so whichever indicator is running is stopped
         // as failed.
         if (isLoadMore) {
+            isLoadMore = false;
+            currentPage--;
             refresh.finishLoadMore(false);
         }
         if(refresh.isRefreshing()){
