@@ -70,6 +70,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
      */
     private int mWarehousePosition = -1;
     private int mMemberPosition = -1;
+    private MemberInfo mConfirmedMember;
     private boolean isJumpMain; //true为主页，false为其他页面
     private WarehouseInfo warehouseInfo;//默认仓库
     /**
@@ -211,14 +212,16 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
     }
 
     private void searchWarehouse(Editable editable) {
-        // An empty query restores the saved warehouse_id as the selection. A non-empty query
-        // clears the selection, because positions in the filtered list no longer line up.
+        // An empty query restores the saved warehouse_id as the selection and reloads its members.
+        // A non-empty query clears the selection, because positions in the filtered list no longer
+        // line up.
         if (TextUtils.isEmpty(editable)) {
             int warehouseID = BeltaRioApplication.component().sp().getInteger("warehouse_id");
             for (int i = 0; i < warehouseInfoList.size(); i++) {
                 if (warehouseID == warehouseInfoList.get(i).getWarehouseID()) {
                     mWarehousePosition = i;
                     tvWarehouseName.setText(warehouseInfoList.get(mWarehousePosition).getWareHouseName());
+                    mPresenter.getMembersList(warehouseID + "");
                     break;
                 }
             }
@@ -259,6 +262,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
             }
             WarehouseInfo warehouseInfo = adapterLeft.getData().get(mWarehousePosition);
             MemberInfo memberInfo = adapterRight.getData().get(mMemberPosition);
+            mConfirmedMember = memberInfo;
 
             BeltaRioApplication.component().sp().setInteger("warehouse_id", warehouseInfo.getWarehouseID());
             BeltaRioApplication.component().sp().setString("warehouse_name", warehouseInfo.getWareHouseName());
@@ -308,7 +312,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
                 return;
             }
             StrategyBean strategy = (StrategyBean) map.get("strategy");
-            MemberInfo memberInfo = adapterRight.getData().get(mMemberPosition);
+            MemberInfo memberInfo = mConfirmedMember;
 
             // If the dictionary IDs are empty or equal "9801", both unique-code keys are removed.
             // Otherwise the selected member's ID and those IDs are stored.
@@ -362,6 +366,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
     public void setMemberData(List<MemberInfo> datas) {
         if (datas == null || datas.size() == 0) {
             BeltaRioApplication.component().toast().shortToast("仓库无权限范围内的会员");
+            datas = new ArrayList<>();
         }
 
         mMemberPosition = -1;
@@ -388,10 +393,10 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
      * recyclerView快速定位到指定位置
      */
     protected void scrollToPosition(RecyclerView mRv, int scrollToPosition) {
-        Observable.timer(0, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+        Observable.timer(0, TimeUnit.MILLISECONDS).subscribe(aLong -> mRv.post(() -> {
             TopSmoothScroller scroller = new TopSmoothScroller(this);
             scroller.setTargetPosition(scrollToPosition);
             mRv.getLayoutManager().startSmoothScroll(scroller);
-        });
+        }));
     }
 }
