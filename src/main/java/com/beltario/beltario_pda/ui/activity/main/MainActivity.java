@@ -84,6 +84,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private AlertInfoDialog dialog = null;
 
+    private AlertInfoDialog memberDialog = null;
+
     private long firstTime = 0;
 
     @Override
@@ -110,7 +112,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         tvFactory.setText(workHouseID);
         if (TextUtils.isEmpty(memberID)) {
             fabMember.setImageResource(R.drawable.icon_normal_member);
-            new AlertInfoDialog.Builder(MainActivity.this)
+            memberDialog = new AlertInfoDialog.Builder(MainActivity.this)
                     .setContent("请选择一个常用会员")
                     .setCancelable(false)
                     .setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {
@@ -292,6 +294,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (memberDialog != null && memberDialog.isShowing()) {
+            memberDialog.dismiss();
         }
     }
 
