@@ -85,8 +85,9 @@ public class OperateStationActivity extends BaseActivity<BaseInfoPresenter> impl
         // Only one item can be selected: a tap clears every other item, and a full notify redraws
         // all check marks.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            for (int i = 0; i < mAdapter.getData().size(); i++) {
-                mAdapter.getData().get(i).setSelected(i == position);
+            StationBean clicked = mAdapter.getData().get(position);
+            for (int i = 0; i < stationBeans.size(); i++) {
+                stationBeans.get(i).setSelected(stationBeans.get(i) == clicked);
             }
             mAdapter.notifyDataSetChanged();
         });
