@@ -98,9 +98,8 @@ public class PrintSettingActivity extends BaseListActivity<BleDevice, SettingPre
 
                 }
             }).show();
-            // When Bluetooth is off, the refresh listener is not installed yet. Scanning starts
-            // from onActivityResult once it has been enabled.
-            return;
+            // When Bluetooth is off, the refresh listener is still installed below. Scanning
+            // starts from onActivityResult once it has been enabled.
         }
 
         // Pulls are ignored while a scan runs, so results from two scans are not mixed. The
@@ -108,9 +107,10 @@ public class PrintSettingActivity extends BaseListActivity<BleDevice, SettingPre
         refresh.setOnRefreshListener(refreshlayout -> {
             if (!isScan) {
                 mDataList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
-                refresh.finishRefresh(false);
             }
+            refresh.finishRefresh(false);
         });
     }
 
@@ -205,27 +205,28 @@ public class PrintSettingActivity extends BaseListActivity<BleDevice, SettingPre
     private static class MyBleScanCallback extends BleScanCallback {
 
         private WeakReference<PrintSettingActivity> reference;
-        private PrintSettingActivity printSettingActivity;
 
         public MyBleScanCallback(PrintSettingActivity activity) {
             reference = new WeakReference<>(activity);
-            printSettingActivity = reference.get();
         }
 
         @Override
         public void onScanFinished(List<BleDevice> scanResultList) {
+            PrintSettingActivity printSettingActivity = reference.get();
             if (printSettingActivity == null) return;
             printSettingActivity.isScan = false;
         }
 
         @Override
         public void onScanStarted(boolean success) {
+            PrintSettingActivity printSettingActivity = reference.get();
             if (printSettingActivity == null) return;
             printSettingActivity.isScan = true;
         }
 
         @Override
         public void onScanning(BleDevice result) {
+            PrintSettingActivity printSettingActivity = reference.get();
             if (printSettingActivity == null) return;
             // Devices without a name are skipped. contains() keeps an entry already listed from
             // being added again.
