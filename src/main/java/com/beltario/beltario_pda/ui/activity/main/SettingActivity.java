@@ -273,9 +273,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void downLoadSuccess(String filePath) {
-        BeltaRioApplication.component().toast().shortToast("下载成功");
         File file = new File(filePath);
         if (file.length() == mData.getFileLength()) {
+            BeltaRioApplication.component().toast().shortToast("下载成功");
             IntentUtil.installApk(this, file, getPackageName() + ".fileprovider");
             if (mDialog != null && mDialog.isShowing()) {
                 mDialog.switchViewState(false);
@@ -285,6 +285,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 }
             }
         } else {
+            BeltaRioApplication.component().toast().shortToast("下载APK失败,请重试或按返回键退出");
             if (mDialog != null && mDialog.isShowing()) {
                 mDialog.switchViewState(false);
                 mDialog.setProgress(0);
@@ -361,6 +362,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void cancelClicked() {
+        if (!isUpdate) {
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
+            return;
+        }
         if (System.currentTimeMillis() - firstTime < 2000) {
             ActivityManager.getInstance().finishAllActivity();
         } else {
