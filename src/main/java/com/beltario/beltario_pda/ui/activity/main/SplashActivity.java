@@ -11,8 +11,11 @@ import com.beltario.beltario_pda.utils.BarUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashContact.View {
+
+    private Subscription mJumpSubscription;
 
     @Override
     protected int getResId() {
@@ -47,9 +50,17 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void jumpToMain() {
-        Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+        mJumpSubscription = Observable.timer(1000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             startActivity(new Intent(mContext, LoginActivity.class));
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mJumpSubscription != null && !mJumpSubscription.isUnsubscribed()) {
+            mJumpSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
