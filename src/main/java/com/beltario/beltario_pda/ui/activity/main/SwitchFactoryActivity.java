@@ -45,10 +45,14 @@ public class SwitchFactoryActivity extends BaseActivity<SwitchFactoryPresenter> 
     private BaseQuickAdapter<WarehouseInfo, BaseViewHolder> mAdapter;
     private List<WarehouseInfo> warehouseInfoList;
     /**
-     * Adapter position of the last tapped row. It is read again in onSuccess case 273, so it
-     * indexes the adapter's current data, which may be a filtered subset of warehouseInfoList.
+     * Adapter position of the last tapped row. It indexes the adapter's data at the time of the
+     * tap, which may be a filtered subset of warehouseInfoList.
      */
     private int position;
+    /**
+     * Warehouse of the last tapped row, read again in onSuccess case 273.
+     */
+    private WarehouseInfo selectedWarehouse;
 
     @Override
     protected int getResId() {
@@ -88,6 +92,7 @@ public class SwitchFactoryActivity extends BaseActivity<SwitchFactoryPresenter> 
             // Saved here because the permission reply arrives later in onSuccess and has to find
             // the tapped warehouse again.
             this.position = position;
+            this.selectedWarehouse = (WarehouseInfo) adapter.getData().get(position);
             int userId = BeltaRioApplication.component().sp().getInteger("user_id");
             mPresenter.loadModel(userId + "", ((WarehouseInfo) adapter.getData().get(position)).getWarehouseID() + "");
         });
@@ -145,7 +150,7 @@ public class SwitchFactoryActivity extends BaseActivity<SwitchFactoryPresenter> 
                     onError("该仓库权限模块为空，请联系运维！");
                     return;
                 }
-                WarehouseInfo warehouseInfo = mAdapter.getItem(position);
+                WarehouseInfo warehouseInfo = selectedWarehouse;
                 // A missing item stops the switch before any preference is written.
                 if (warehouseInfo == null) {
                     onError("该仓库信息为空，请联系运维！");
