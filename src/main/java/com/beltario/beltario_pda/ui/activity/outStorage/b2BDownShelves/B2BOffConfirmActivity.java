@@ -130,7 +130,11 @@ public class B2BOffConfirmActivity extends BaseActivity<B2BOffConfirmPresenter> 
             return;
         }
         // The quantity may exceed neither the required nor the available amount. With need 10 and
-        // storage 6, at most 6 passes. Zero and negative values are not rejected by these checks.
+        // storage 6, at most 6 passes. Zero and negative values are rejected as well.
+        if (amout <= 0){
+            BeltaRioApplication.component().toast().shortToast("请输入正确的下架数量");
+            return;
+        }
         if (amout > mData.getAmount()){
             BeltaRioApplication.component().toast().shortToast("下架数量不能大于应下架数量");
             return;
