@@ -169,6 +169,7 @@ public class B2BOrderActivity extends BaseActivity<B2BOrderPresenter> implements
             refresh.finishRefresh(false);
         }
         if (refresh.isLoading()) {
+            currentPage--;
             refresh.finishLoadMore(false);
         }
     }
