@@ -147,6 +147,7 @@ public class B2BScanActivity extends BaseActivity<B2BScanPresenter> implements B
         // used.
         isBarCode(cbScan.isChecked());
         if (!super.onScanSuccess(code, type)) return false;
+        if (mData == null) return false;
         etScanCode.addHistory(code);
         if (cbScan.isChecked()) {
             if (SCAN_STOCK == currentMode) {
