@@ -116,7 +116,6 @@ public class B2BBoxDetailActivity extends BaseListActivity<OutCommodityEntity, B
                 break;
             case 263:
                 onInfoAlert("箱唛打印失败，请重试！");
-                Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
         }
     }
