@@ -206,6 +206,7 @@ public class B2BSortConfirmActivity extends BaseActivity<B2BSortPresenter> imple
                 if (position < sortBeanList.size() - 1) { // 没到最后一个商品
                     onSuccessAlert("分拣确认成功！继续该库位下一商品分拣");
                     position++;
+                    btnSortConfirm.setEnabled(false);
                     setDataToView(sortBeanList.get(position));
                 } else {
                     onSuccessAlert("分拣确认成功！");
