@@ -274,6 +274,12 @@ public class B2BReviewPresenter extends BaseRxPresenter<B2BReviewContact.View> i
                             // Check the plan limit on every order line with this CommodityID.
                             // Example: boxed 8, waiting 10, box amount 3 gives 11 > 10, so it is
                             // rejected.
+                            long boxAmount = 0;
+                            for (int k = 0; k < result.size(); k++) {
+                                if (result.get(k).getCommodityID() == itemEntity.getCommodityID()) {
+                                    boxAmount += result.get(k).getAmount();
+                                }
+                            }
                             for (int k = 0; k < outCommodityList.size(); k++) {     //判断出库单是否该商品上限
                                 OutCommodityEntity outEntity = outCommodityList.get(k);
                                 if (outEntity.getCommodityID() == itemEntity.getCommodityID()) {
@@ -284,7 +290,7 @@ public class B2BReviewPresenter extends BaseRxPresenter<B2BReviewContact.View> i
                                         mView.onInfoAlert("商品" + outEntity.getBarCode() + "已到最大计划封箱数量");
                                         return;
                                     }
-                                    if (outEntity.getToBoxAmount() + itemEntity.getAmount() > outEntity.getWaitCheckAmount()) {
+                                    if (outEntity.getToBoxAmount() + boxAmount > outEntity.getWaitCheckAmount()) {
                                         mView.scanVoice(R.raw.voice_error);
                                         mView.onInfoAlert("商品" + outEntity.getBarCode() + "超出计划封箱数量");
                                         return;
@@ -553,10 +559,9 @@ public class B2BReviewPresenter extends BaseRxPresenter<B2BReviewContact.View> i
             dataBean.setBarCode(UniqueConfig.subUniqueCode(uniqueCodeBeans.get(i)));
             loop:
             for (int j = 0; j < outCommodityEntityList.size(); j++) {
-                // String.matches treats the derived bar code as a regular expression that must
-                // match the whole line bar code. The first match supplies the commodity code; with
-                // no match it stays unset.
-                if (outCommodityEntityList.get(j).getBarCode().matches(dataBean.getBarCode())) {
+                // The derived bar code must equal the line bar code. The first match supplies the
+                // commodity code; with no match it stays unset.
+                if (outCommodityEntityList.get(j).getBarCode().equals(dataBean.getBarCode())) {
                     dataBean.setCommodityCode(outCommodityEntityList.get(j).getCommodityCode());
                     break loop;
                 }
@@ -576,6 +581,7 @@ public class B2BReviewPresenter extends BaseRxPresenter<B2BReviewContact.View> i
                 .subscribe(new HttpSubscriber<String>(mView.provideContext()){
                     @Override
                     protected void onError(String message) {
+                        mView.onError(message);
 
                     }
 
