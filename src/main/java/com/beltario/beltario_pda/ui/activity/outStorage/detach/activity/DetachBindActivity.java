@@ -251,10 +251,11 @@ public class DetachBindActivity extends BaseListActivity<DetachBoxBean, DetachPr
 
                         @Override
                         public void onRightClick() {
-                            ad.remove(position);
-                            // The button is visible after a delete only if the remaining item
-                            // count still equals the expected count label.
-                            if (ad.getItemCount() == NumberUtils.getInteger(tvBoxCount.getText().toString())) {
+                            boxBean.setLPNCode("");
+                            ad.notifyItemChanged(position);
+                            // The slot stays and is emptied, so the button is visible after a
+                            // delete only if every slot still has a code.
+                            if (checkBindComplete()) {
                                 btnConfirmBind.setVisibility(View.VISIBLE);
                             } else {
                                 btnConfirmBind.setVisibility(View.GONE);
