@@ -111,7 +111,7 @@ public class DetachDetailActivity extends BaseListActivity<DetachCommodityEntity
         holder.setText(R.id.tv_bar_code, item.getBarCode())
                 .setText(R.id.tv_commodity_name, item.getCommodityName())
                 .setText(R.id.tv_commodity_num, item.getOrderNum() + "")
-                .setText(R.id.tv_commodity_amount, item.getDetachAmount() + " / " + (item.getAmount() - item.getDetachAmount()))
+                .setText(R.id.tv_commodity_amount, item.getDetachAmount() + " / " + item.getAmount())
                 .setGone(R.id.tv_detach_state, item.getDetachAmount() != item.getAmount()); //除非分拨完成才显示
     }
 
