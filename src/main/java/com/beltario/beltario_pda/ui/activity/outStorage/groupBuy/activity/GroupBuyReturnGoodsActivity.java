@@ -156,6 +156,10 @@ public class GroupBuyReturnGoodsActivity extends BaseActivity<GroupBuyReturnPres
         if (!super.onScanSuccess(message, codeType)){
             return false;
         }
+        if (commodityList.size() == 0){
+            onError("数据异常");
+            return false;
+        }
         edCode.addHistory(message);
         if (!isScanPos){
             isScanPos = true;
