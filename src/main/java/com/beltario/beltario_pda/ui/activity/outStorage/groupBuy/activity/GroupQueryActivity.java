@@ -60,8 +60,8 @@ public class GroupQueryActivity extends BaseActivity<GroupQueryPresenter> implem
     @Override
     protected void initEvent() {
         initScanText(stScanCode);
-        // The batch panel stays hidden until a lookup succeeds. It is never hidden again, so a
-        // later failed scan leaves the previous batch shown.
+        // The batch panel stays hidden until a lookup succeeds. It is hidden and cleared again
+        // when a later lookup fails.
         llBatchInfo.setVisibility(View.GONE);
     }
 
@@ -76,6 +76,8 @@ public class GroupQueryActivity extends BaseActivity<GroupQueryPresenter> implem
 
     @Override
     public void onError(String msg) {
+        tvBatchCode.setText("");
+        llBatchInfo.setVisibility(View.GONE);
         onInfoAlert(msg);
     }
 
