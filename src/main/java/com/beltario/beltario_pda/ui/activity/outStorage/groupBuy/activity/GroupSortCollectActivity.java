@@ -81,8 +81,9 @@ public class GroupSortCollectActivity extends BaseActivity<GroupCollectPresenter
     protected boolean onScanSuccess(String data, int type) {
         super.onScanSuccess(data, type);
         stScanCode.addHistory(data);
-        // Only the latest scan is kept. The confirm button is never hidden again, so confirm sends
-        // the code scanned last, even if its check has not passed.
+        // Only the latest scan is kept. The confirm button is hidden until the code scanned last
+        // has passed its check.
+        btnConfirmCollect.setVisibility(View.GONE);
         collectCode = data;
         mPresenter.checkCollectInfo(data);
         return true;
