@@ -121,7 +121,7 @@ public class GroupSortPickActivity extends BaseActivity<GroupSortPresenter> impl
     protected boolean onScanSuccess(String code, int type) {
         super.onScanSuccess(code, type);
         stScanCode.addHistory(code);
-        if (sortBean == null) return true;
+        if (sortBean == null || sortBean.getCommodityList() == null || sortBean.getCommodityList().isEmpty()) return true;
         GroupSortBean.CommodityListBean commodity = sortBean.getCommodityList().get(position);
         if (!isScanPos) {
             if (code.equalsIgnoreCase(commodity.getPosCode())) {
