@@ -62,6 +62,7 @@ public class GroupBuyReturnGoodsBean implements Parcelable {
         // writeList tags each element with its class name, so every entry must be a CommodityList
         // or another type the reader can load.
         dest.writeList(this.CommodityList);
+        dest.writeByte(this.IsComplete ? (byte) 1 : (byte) 0);
     }
 
     public GroupBuyReturnGoodsBean() {
@@ -76,6 +77,7 @@ public class GroupBuyReturnGoodsBean implements Parcelable {
         // The class loader of CommodityList lets the Parcel find that class by its written name.
         // The system class loader may not see app classes.
         in.readList(this.CommodityList, CommodityList.class.getClassLoader());
+        this.IsComplete = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<GroupBuyReturnGoodsBean> CREATOR = new Parcelable.Creator<GroupBuyReturnGoodsBean>() {
