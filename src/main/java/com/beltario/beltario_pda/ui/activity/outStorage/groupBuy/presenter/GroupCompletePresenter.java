@@ -105,9 +105,17 @@ public class GroupCompletePresenter extends BaseRxPresenter<GroupCompleteContact
             return;
         }
         String[] split = elapsedTime.split(":");
-        hour = Integer.parseInt(split[0]);
-        minute = Integer.parseInt(split[1]);
-        second = Integer.parseInt(split[2]);
+        try {
+            int h = Integer.parseInt(split[0]);
+            int m = Integer.parseInt(split[1]);
+            int s = Integer.parseInt(split[2]);
+            hour = h;
+            minute = m;
+            second = s;
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+            mView.onInfoAlert("任务时间格式错误，耗时显示失败，请联系管理员");
+            return;
+        }
 
         // The first tick fires at once and then one fires every second, so the first value shown
         // is already one second past the input. Example: "01:59:59" first shows "2时0分0秒".
