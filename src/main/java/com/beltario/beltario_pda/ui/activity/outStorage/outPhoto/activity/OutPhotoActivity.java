@@ -284,9 +284,12 @@ public class OutPhotoActivity extends BaseActivity<OutPhotoPresenter> implements
         // Cancelled results and other request codes are ignored.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             List<String> imgList = Matisse.obtainPathResult(data);
-            // An empty result hides the upload button and leaves the current list untouched.
+            // An empty result hides the upload button only when no image is held, and leaves the
+            // current list untouched.
             if (imgList.isEmpty()) {
-                btnSortConfirm.setVisibility(View.GONE);
+                if (mAdapter.getData().size() <= 1) {
+                    btnSortConfirm.setVisibility(View.GONE);
+                }
                 onInfoAlert("未识别图片路径，请重新选择");
                 return;
             }
