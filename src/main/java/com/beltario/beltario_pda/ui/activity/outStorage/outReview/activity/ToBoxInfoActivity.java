@@ -122,7 +122,7 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
      */
     @Override
     protected boolean onScanSuccess(String scanCode, int scanType) {
-        for (int i = 0; i < packageBoxBean.getPackageBoxList().size(); i++) {
+        for (int i = 0; packageBoxBean != null && i < packageBoxBean.getPackageBoxList().size(); i++) {
             if (scanCode.equalsIgnoreCase(packageBoxBean.getPackageBoxList().get(i).getPackageBoxCode())) {
 
                 position = i;
@@ -265,7 +265,7 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                 }
 
                 String weight = etBoxWeight.getText().toString().trim();
-                if (TextUtils.isEmpty(weight) || Float.parseFloat(weight) <= 0) {
+                if (TextUtils.isEmpty(weight) || !isPositiveNumber(weight)) {
                     scanVoice(R.raw.voice_error);
                     onInfoAlert("重量不能为空或为0");
                     etBoxWeight.requestFocus();
@@ -300,6 +300,14 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                 long packageBoxID = packageBoxBean.getPackageBoxList().get(position).getPackageBoxID();
                 mPresenter.confirmSealBox(outID, boxNum, weight, length, width, height, packageBoxID, remark, commodityBeans, uniqueCodes);
                 break;
+        }
+    }
+
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Float.parseFloat(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
