@@ -215,14 +215,16 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
                     protected void onSuccess(List<OutCommodityEntity> outCommodityEntities) {
                         // First pass: every line of the box is validated before any amount is
                         // changed. If any line is rejected, the order lines stay untouched.
+                        final List<OutCommodityEntity> checkList = new ArrayList<>(scannedList);
+                        checkList.addAll(outCommodityEntities);
                         for (int i = 0; i < outCommodityEntities.size(); i++) {
                             final OutCommodityEntity outCommodityEntity1 = outCommodityEntities.get(i);
                             boolean isContain = false;
 
-                            // Membership is decided by commodity ID only, so batch does not matter
-                            // here.
+                            // Membership is decided by commodity ID and batch.
                             for (int y = 0; y < commodity.size(); y++) {
-                                if (commodity.get(y).getCommodityID() == outCommodityEntity1.getCommodityID()) {
+                                if (commodity.get(y).getCommodityID() == outCommodityEntity1.getCommodityID()
+                                        && commodity.get(y).getProductBatchID() == outCommodityEntity1.getProductBatchID()) {
                                     isContain = true;
                                 }
                             }
@@ -244,8 +246,8 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
                                 return;
                             }
                             //对比混批和SKU设置
-                            for (int y = 0; y < scannedList.size(); y++) {
-                                final OutCommodityEntity outCommodityEntity2 = scannedList.get(y);
+                            for (int y = 0; y < checkList.size(); y++) {
+                                final OutCommodityEntity outCommodityEntity2 = checkList.get(y);
 
                                 if (!boxSetting.isSkuType() && outCommodityEntity2.getCommodityID() != outCommodityEntity1.getCommodityID()) {
                                     mView.onInfoAlert("当前封箱设置为单SKU");
@@ -260,17 +262,25 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
                                 }
                             }
 
-                            // Worked example: waiting 10 and already boxed 7. A box line of 4
-                            // gives 11, which is over 10 and rejected; a box line of 3 reaches
-                            // exactly 10 and is accepted.
+                            // Worked example: waiting 10 and already boxed 7. Box lines of that
+                            // commodity and batch totalling 4 give 11, which is over 10 and
+                            // rejected; totalling 3 they reach exactly 10 and are accepted.
                             for (int y = 0; y < commodity.size(); y++) {
                                 final OutCommodityEntity outCommodityEntity2 = commodity.get(y);
-                                if (outCommodityEntity2.getCommodityID() == outCommodityEntity1.getCommodityID()) {
+                                if (outCommodityEntity2.getCommodityID() == outCommodityEntity1.getCommodityID()
+                                        && outCommodityEntity2.getProductBatchID() == outCommodityEntity1.getProductBatchID()) {
+                                    double boxAmount = 0;
+                                    for (int z = 0; z < outCommodityEntities.size(); z++) {
+                                        if (outCommodityEntities.get(z).getCommodityID() == outCommodityEntity1.getCommodityID()
+                                                && outCommodityEntities.get(z).getProductBatchID() == outCommodityEntity1.getProductBatchID()) {
+                                            boxAmount += outCommodityEntities.get(z).getAmount();
+                                        }
+                                    }
                                     if (outCommodityEntity2.getToBoxAmount() >= outCommodityEntity2.getWaitCheckAmount()) {
                                         mView.scanVoice(R.raw.voice_error);
                                         mView.onInfoAlert("商品" + outCommodityEntity2.getBarCode() + "已到最大计划封箱数量");
                                         return;
-                                    } else if ((outCommodityEntity2.getToBoxAmount() + outCommodityEntity1.getAmount()) > outCommodityEntity2.getWaitCheckAmount()) {
+                                    } else if ((outCommodityEntity2.getToBoxAmount() + boxAmount) > outCommodityEntity2.getWaitCheckAmount()) {
                                         mView.scanVoice(R.raw.voice_error);
                                         mView.onInfoAlert("商品" + outCommodityEntity2.getBarCode() + "超出计划封箱数量");
                                         return;
@@ -281,12 +291,13 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
                         }
 
                         // Second pass: each box line's amount is added to the first order line
-                        // with the same commodity ID only.
+                        // with the same commodity ID and batch.
                         for (int i = 0; i < outCommodityEntities.size(); i++) {
                             final OutCommodityEntity outCommodityEntity1 = outCommodityEntities.get(i);
                             for (int y = 0; y < commodity.size(); y++) {
                                 final OutCommodityEntity outCommodityEntity2 = commodity.get(y);
-                                if (outCommodityEntity2.getCommodityID() == outCommodityEntity1.getCommodityID()) {
+                                if (outCommodityEntity2.getCommodityID() == outCommodityEntity1.getCommodityID()
+                                        && outCommodityEntity2.getProductBatchID() == outCommodityEntity1.getProductBatchID()) {
                                     outCommodityEntity2.setToBoxAmount(outCommodityEntity2.getToBoxAmount() + outCommodityEntity1.getAmount());
                                     break;
                                 }
@@ -512,10 +523,9 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
             // The barcode is derived from the unique code by UniqueConfig.subUniqueCode.
             uniqueCodeBean.setBarCode(UniqueConfig.subUniqueCode(uniqueCodes.get(i)));
             for (int y = 0; y < commodity.size(); y++) {
-                // String.matches treats the derived barcode as a regular expression that must
-                // match the whole line barcode. If no line matches, the commodity code stays
-                // unset.
-                if (commodity.get(y).getBarCode().matches(uniqueCodeBean.getBarCode())) {
+                // The derived barcode must equal the whole line barcode. If no line matches, the
+                // commodity code stays unset.
+                if (commodity.get(y).getBarCode().equals(uniqueCodeBean.getBarCode())) {
                     uniqueCodeBean.setCommodityCode(commodity.get(y).getCommodityCode());
                     break;
                 }
@@ -530,8 +540,8 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
 
         Params params = new Params(3);
         params.put("List", uniqueCodeBeans);
-        // Both callbacks are empty, so neither success nor failure of the upload is reported to
-        // the view.
+        // The success callback is empty, so only a failure of the upload is reported to the
+        // view.
         BeltaRioApplication.component().httpWrapper()
                 .wrapper(BeltaRioApplication.component().http().submitUniqueCode(params))
                 .compose(((OutReviewContact.View) mView).toLifecycle())
@@ -539,7 +549,7 @@ public class OutReviewPresenter extends BaseRxPresenter<OutReviewContact.View> i
                 .subscribe(new HttpSubscriber<String>(mView.provideContext()) {
                     @Override
                     protected void onError(String message) {
-
+                        mView.onError(message);
                     }
 
                     @Override
