@@ -2,6 +2,7 @@ package com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity;
 
 import android.content.Intent;
 import android.os.Message;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -196,8 +197,8 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
         tvCommodityType.setText(bean.getStockType() == 1 ? "良品" : "次品");
         tvCommodityName.setText(bean.getCommodityName());
         tvStyle.setText(bean.getFlagCode());
-        // Snapshot every entry's amount into downAmount. The confirm handler relies on this to
-        // undo the amount overwrite before recalculating.
+        // Snapshot every entry's amount into downAmount. The confirm handler restores amounts
+        // from this before recalculating.
         for (int i = 0; i < commodityList.size(); i++) {
             commodityList.get(i).setDownAmount(commodityList.get(i).getAmount());
         }
@@ -251,8 +252,7 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
         OutCommodityBean bean = commodityList.get(index);
 
         //成功执行
-        if (barCode.equalsIgnoreCase(bean.getBarCode()) ||
-                (bean.getCommodityCodeList() != null && bean.getCommodityCodeList().toString().contains(barCode))) {
+        if (bean.matchBarCode(barCode)) {
             if (cbSingleScan.isChecked()) {
                 if (scanAmount >= commodityList.get(index).getAmount()) {
                     onError("拣选数量不能大于总数量");
@@ -288,14 +288,25 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
         BeltaRioApplication.component().toast().shortToast(msg);
     }
 
+    private OutCommodityBean copyOf(OutCommodityBean bean) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            bean.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return OutCommodityBean.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
             case 3:     //下一个
                 onError("分拣确认成功，继续分拣下一个！");
                 for (int i = 0; i < commodityList.size(); i++) {
-                    // First undo the overwrite made at confirm time by restoring each amount from
-                    // the downAmount snapshot taken in setDataToView.
+                    // First restore each amount from the downAmount snapshot taken in
+                    // setDataToView.
                     commodityList.get(i).setAmount(commodityList.get(i).getDownAmount());
                     // Entries with the same position ID and barcode as the current one share the
                     // picked quantity. Entries already taken down gain scanAmount and the rest
@@ -418,10 +429,9 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
                     return;
                 }
                 ArrayList<OutCommodityBean> list = new ArrayList<>();
-                list.add(commodityList.get(index));
-                // This overwrites the amount on the shared entry in commodityList, not on a copy,
-                // so the request carries the scanned count. Case 3 of onSuccess restores every
-                // amount from downAmount before adjusting it.
+                list.add(copyOf(commodityList.get(index)));
+                // This sets the amount on a copy of the entry, so the request carries the scanned
+                // count while commodityList keeps the required amount.
                 list.get(0).setAmount(scanAmount);
                 mPresenter.confirmSortComplete(orderInfo.getOutID(), list);
                 break;
