@@ -136,7 +136,7 @@ public class StorageLocationActivity extends BaseListActivity<OutCommodityBean, 
                      * 扫描出库单库位
                      * 1：库位命名方式为字母数字型，字母为库区
                      */
-                    if (SystemUtil.isContainLetter(scanCode)) {
+                    if (SystemUtil.isContainLetter(area)) {
                         // area10 takes the first letter in the area part, e.g. "B07" gives "B".
                         String area10 = null;
                         for (int j = 0; j < area.length(); j++) {
