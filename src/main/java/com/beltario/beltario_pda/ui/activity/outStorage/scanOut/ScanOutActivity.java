@@ -112,8 +112,10 @@ public class ScanOutActivity extends BaseActivity<ScanOutPresenter> implements S
         etScanCode.addHistory(scanData);
 
         // Clearing the flag makes the verification result replace the list instead of being
-        // appended as another page.
-        isLoadMore = false;
+        // appended as another page. While a load-more page is pending the flag is kept for it.
+        if (!refresh.isLoading()) {
+            isLoadMore = false;
+        }
         mPresenter.verifyCarryCode(scanData,cbExcludeGroup.isChecked(),mNetPointID);
         return true;
     }
@@ -165,7 +167,10 @@ public class ScanOutActivity extends BaseActivity<ScanOutPresenter> implements S
     public void onSuccess(Message msg) {
         switch (msg.what) {
             case 272:
+                boolean pendingLoadMore = isLoadMore;
+                isLoadMore = false;
                 setData((List<CarryCodeEntity>) msg.obj);
+                isLoadMore = pendingLoadMore;
                 // Adds one to the local count instead of querying the store again.
                 tvScanCount.setText(++ total + "");
                 break;
