@@ -167,6 +167,7 @@ public class CarExceptionStartActivity extends BaseListActivity<ExceptionBatchOr
                 // empty scan list.
                 llTop.setVisibility(View.GONE);
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 btnConfirm.setVisibility(View.GONE);
                 ExceptionCommodityActivity.jumpToNext(CarExceptionStartActivity.this, (ExceptionTaskBean.ExceptionBatchBean) msg.obj);
                 break;
