@@ -130,9 +130,9 @@ public class ExceptionGroupConfirmActivity extends BaseListActivity<ExceptionOrd
         super.handleScanResult(result);
         etScanCode.addHistory(result);
         ExceptionCommodityBean entity = commodityList.get(index);
-        // Accepts the scan when the barcode matches and picked does not exceed amount; picked ==
-        // amount still passes. Success hides the scanner and enables confirm.
-        if (entity.matchBarCode(result) && entity.getPickedAmount() <= entity.getAmount()) {
+        // Accepts the scan when the barcode matches and picked is below amount; picked ==
+        // amount is rejected. Success hides the scanner and enables confirm.
+        if (entity.matchBarCode(result) && entity.getPickedAmount() < entity.getAmount()) {
             successVoice();
             etScanCode.setVisibility(View.GONE);
             viewTop.setVisibility(View.VISIBLE);
