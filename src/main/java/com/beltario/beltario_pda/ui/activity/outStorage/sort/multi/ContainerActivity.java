@@ -103,14 +103,15 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
     private boolean isLoadFials = false;
 
     /**
-     * This runs on every return to the screen, for example after BatchSwitchActivity. It clears
-     * the retry state and refreshes the batch count for the current type.
+     * This runs on every return to the screen, for example after BatchSwitchActivity. It keeps
+     * a pending retry state and refreshes the batch count for the current type.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        btnStartSort.setText("开始拣选");
-        isLoadFials = false;
+        if (!isLoadFials) {
+            btnStartSort.setText("开始拣选");
+        }
         checkOperator(false);
         mPresenter.batchCount(memberID, batchTypeID);
     }
@@ -204,7 +205,12 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
             case 256:
                 // obj must be a Boolean here. False leaves the user on this screen.
                 boolean b = (Boolean) msg.obj;
-                if (b) jumpToStock();
+                if (b) {
+                    // The pull succeeded, so any retry state ends here.
+                    btnStartSort.setText("开始拣选");
+                    isLoadFials = false;
+                    jumpToStock();
+                }
                 break;
 
             case 257:
