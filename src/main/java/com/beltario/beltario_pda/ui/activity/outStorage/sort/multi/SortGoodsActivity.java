@@ -154,6 +154,9 @@ public class SortGoodsActivity extends BaseActivity<SortPresenter> implements So
                 expandScanLayout.toggle();
                 break;
             case R.id.tv_diff_record:
+                if (null == goodsEntities) {
+                    break;
+                }
                 SortGoodsEntity entity = goodsEntities.get(currentIndex);
                 // The dialog starts from the remaining count. The count it returns replaces the
                 // amount field, which confirm then parses.
@@ -278,6 +281,7 @@ public class SortGoodsActivity extends BaseActivity<SortPresenter> implements So
         // Before the batch loads, the list is null and the views are left untouched.
         if (null != goodsEntities) {
             btnConfirmSort.setEnabled(true);
+            btnConfirmSort.setVisibility(View.GONE);
             SortGoodsEntity goodsEntity = goodsEntities.get(currentIndex);
             tvGoodsCode.setText(goodsEntity.getBarCode());
             tvContainerCode.setText(goodsEntity.getContainerCode());
