@@ -87,6 +87,9 @@ public class BindActivity extends BaseListActivity<BatchOrderBean, SingleSortPre
         // Loaded ahead of super.initEvent() so that settingBean is set before the list setup that
         // uses its column count.
         settingBean = BeltaRioApplication.component().sp().getObject("SORT_PAD_SETTING", new SettingAdapter());
+        if (settingBean == null) {
+            settingBean = new SingleSettingBean();
+        }
         super.initEvent();
         initScanTextTemp(stScanCode);
         // The bean is the one put under "OBJECT_KEY" by start().
@@ -110,7 +113,7 @@ public class BindActivity extends BaseListActivity<BatchOrderBean, SingleSortPre
             BeltaRioApplication.component().sp().setObject("SORT_PAD_SETTING",
                     new SingleSettingBean(), new SettingAdapter());
         }
-        if (batchBean.isSortingDetach()) {
+        if (batchBean.isSortingDetach() && adapter.getData().isEmpty()) {
             rvList.setVisibility(View.VISIBLE);
             mPresenter.getBatchOrderList(batchBean);
             btnSortConfirm.setVisibility(View.VISIBLE);
