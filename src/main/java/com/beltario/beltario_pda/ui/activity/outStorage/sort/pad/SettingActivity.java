@@ -97,6 +97,9 @@ public class SettingActivity extends BaseActivity<SingleSortPresenter> implement
         // Until then all edits only change settingBean in memory, so leaving by the toolbar
         // discards them.
         settingBean = BeltaRioApplication.component().sp().getObject("SORT_PAD_SETTING", new SettingAdapter());
+        if (settingBean == null) {
+            settingBean = new SingleSettingBean();
+        }
         rbQuickType.setChecked(settingBean.isSortType());
         rbCommonType.setChecked(!settingBean.isSortType());
         rbBarCode.setChecked(settingBean.isBarCode());
