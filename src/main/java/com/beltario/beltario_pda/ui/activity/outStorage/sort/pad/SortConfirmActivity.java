@@ -163,6 +163,7 @@ public class SortConfirmActivity extends BaseListActivity<BatchOrderBean, Single
         // picked gives 7, shown as "7/7".
         sortSumAmount = item.getAmount() - item.getPickedAmount();
         sortAmount = sortSumAmount;
+        isSubmitError = false;
         tvCommodityAmount.setText(MessageFormat.format("{0}/{1}", sortAmount, sortSumAmount));
         tvCommodityCode.setText(settingBean.getCode(item.getCommodityCodeList(), item.getBarCode()));
         tvCommodityName.setText(item.getCommodityName());
@@ -339,8 +340,8 @@ public class SortConfirmActivity extends BaseListActivity<BatchOrderBean, Single
                 }).show();
                 break;
             case R.id.btn_sort_confirm:
-                // Once message 276 has arrived, confirming does not add the entered amount to the
-                // entity's total again. It only resends the entity.
+                // Once message 276 has arrived for the selected position, confirming does not add
+                // the entered amount to the entity's total again. It only resends the entity.
                 if (!isSubmitError) {
                     entity.setSortAmount(entity.getSortAmount() + sortAmount);
                 }
