@@ -489,6 +489,8 @@ public class SingleSortPresenter extends BaseRxPresenter<SingleSortContact.View>
         List<SingleCommodityEntity> detailedList = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             SingleCommodityEntity orderDetails = dataList.get(i);
+            if (orderDetails.getOrderDetail() == null)
+                continue;
             for (int j = 0; j < orderDetails.getOrderDetail().size(); j++) {
                 BatchOrderBean orderBean = (BatchOrderBean) orderDetails.getOrderDetail().get(j);
                 if (orderID == orderBean.getOrderID()) {
