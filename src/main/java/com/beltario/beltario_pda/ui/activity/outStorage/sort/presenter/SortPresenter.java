@@ -103,7 +103,7 @@ public class SortPresenter extends BaseRxPresenter<SortContact.View> implements 
 
                              @Override
                              protected void onError(String errorMsg) {
-
+                                 mView.onError(errorMsg);
                              }
                          });
     }
@@ -370,10 +370,10 @@ public class SortPresenter extends BaseRxPresenter<SortContact.View> implements 
                              protected void onSuccess(List<SortGoodsEntity> batchIds) {
                                  String errorStr = "";
                                  for (int i = 0; i < batchIds.size(); i++) {
-                                     // The check looks for the code anywhere in the text built so
-                                     // far, so repeated containers are listed once. Rows for C1,
+                                     // The check looks for the code as a whole entry in the text
+                                     // built so far, so repeated containers are listed once. Rows for C1,
                                      // C1 and C2 give ",C1,C2".
-                                     if (!errorStr.contains(batchIds.get(i).getContainerCode())) {
+                                     if (!(errorStr + ",").contains("," + batchIds.get(i).getContainerCode() + ",")) {
                                          errorStr += "," + batchIds.get(i).getContainerCode();
                                      }
                                  }
@@ -381,10 +381,10 @@ public class SortPresenter extends BaseRxPresenter<SortContact.View> implements 
                                  // before the suffix is added.
                                  errorStr = errorStr.replaceFirst(",", "");
                                  errorStr += "容器成功绑定波次！";
-                                 // The success text goes out through onError because the view
-                                 // shows onError text as a message.
-                                 mView.onError(errorStr);
                                  if (batchIds.size() > 0) {
+                                     // The success text goes out through onError because the view
+                                     // shows onError text as a message.
+                                     mView.onError(errorStr);
                                      mView.onSuccess(MessageCreator.createMessage(true, REQUEST_BIND_SUCCESS));
                                  } else {
                                      mView.onError("获取波次详情失败，请点击重新拉取!");
