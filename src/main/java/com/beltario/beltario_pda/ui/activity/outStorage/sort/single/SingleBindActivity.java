@@ -170,6 +170,10 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
                 return;
             }
         }
+        if (null == batchBean) {
+            onInfoAlert("数据初始化异常，请重新加载或联系管理员！");
+            return;
+        }
         if (batchBean.isSortingDetach() && !settingBean.isSortType()) {
             //边拣边分时先校验容器
             mPresenter.checkBoxCode(result);
