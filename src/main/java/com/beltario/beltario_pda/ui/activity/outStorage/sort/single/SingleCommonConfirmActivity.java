@@ -212,7 +212,7 @@ public class SingleCommonConfirmActivity
                 for (int j = 0; j < commodityEntity.getOrderDetail().size(); j++) {
                     // This changes entries of allDataList in place. The list is later passed to
                     // SingleOrderActivity, so those boxes stay greyed there as well.
-                    if (commodityEntity.getCommodityID() != singleCommodity.getCommodityID() && commodityEntity.getPosID() != singleCommodity.getPosID()) {
+                    if (commodityEntity.getCommodityID() != singleCommodity.getCommodityID() || commodityEntity.getPosID() != singleCommodity.getPosID()) {
                         commodityEntity.getOrderDetail().get(j).setNeedSort(false);
                     }
                 }
@@ -357,6 +357,7 @@ public class SingleCommonConfirmActivity
                         commodity.setError(true);
                     } else if (t == sortSumAmount) {
                         btnSortConfirm.setText(confirmSort);
+                        commodity.setError(false);
                     }
 
                     for (int i = 0; i < adapter.getData().size(); i++) {
