@@ -297,7 +297,11 @@ public class MergeBatchActivity extends BaseActivity<PrePackMergePresenter> impl
                     BeltaRioApplication.component().toast().shortToast("货主信息为空");
                     return;
                 }
-                OnePopupWheel popupWheel = new OnePopupWheel(this, TranslateUtils.getCommodityOwnerStrs(), new OnePopupWheel.Listener() {
+                List<String> ownerStrs = new ArrayList<>();
+                for (CommodityOwner owner : commodityOwnerList) {
+                    ownerStrs.add(owner.getCommodityOwner());
+                }
+                OnePopupWheel popupWheel = new OnePopupWheel(this, ownerStrs, new OnePopupWheel.Listener() {
                     @Override
                     public void completed(int position) {
                         // The wheel position indexes commodityOwnerList directly, so the strings
