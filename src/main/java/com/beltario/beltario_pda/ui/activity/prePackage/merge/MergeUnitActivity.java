@@ -153,6 +153,7 @@ public class MergeUnitActivity extends BaseListActivity<PreCommodityBean, PrePac
             commodityBean = (PreCommodityBean) msg.obj;
             tvCommodityAmount.setText(""+commodityBean.getAmount());
             adapter.setNewData(commodityBean.getMaterialCommodityInfo());
+            btnReviewComplete.setEnabled(false);
         }
     }
 
