@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -53,6 +54,15 @@ public class EndProductOutSamplingActivity extends BaseActivity<PreOutSamplingPr
      * batch.
      */
     int intervalTime = 30000; //两次抽检间隔30秒
+    private Subscription countDownSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getResId() {
@@ -177,7 +187,7 @@ public class EndProductOutSamplingActivity extends BaseActivity<PreOutSamplingPr
      * disabled from subscription until completion.
      */
     private void timeDown(int time) {
-        TimeCount.countdown(time / 1000)
+        countDownSubscription = TimeCount.countdown(time / 1000)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
