@@ -102,6 +102,12 @@ public class PrePackSamplingActivity extends BaseActivity<PrePackSamplingPresent
     protected void handleScanResult(String result) {
         etScanCode.addHistory(result);
 
+        if (preCommodityBean == null) {
+            errorVoice();
+            setDataToView();
+            return;
+        }
+
         if (!toggleScan) {
             if (preCommodityBean.matchBarCode(result)) {
                 toggleScan = true;
