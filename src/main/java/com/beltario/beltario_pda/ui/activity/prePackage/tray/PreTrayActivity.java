@@ -150,7 +150,7 @@ public class PreTrayActivity extends BaseListActivity<MergeTrayBean, PreTrayPres
         // Two stages: the product barcode is matched once, and after that every scan is treated as
         // a tray code and sent to checkTray. Nothing in this screen resets the flag.
         if (!isVerifyTray) {
-            if (commodityBean.matchBarCode(result)) {
+            if (commodityBean != null && commodityBean.matchBarCode(result)) {
                 isVerifyTray = true;
                 etScanCode.setHint("托盘号（输入或扫描）");
                 successVoice();
