@@ -141,6 +141,7 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
                             adapter.getData().get(i).setPosCode("");
                         }
                         adapter.notifyDataSetChanged();
+                        btnConfirmTray.setEnabled(false);
                         onSuccessAlert("重置成功！");
                     }
                 })
@@ -213,12 +214,12 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
         super.handleScanResult(scanResult);
         etScanCode.addHistory(scanResult);
 
-        // Only ticked trays are sent with the scanned position. With none ticked, no request is
+        // Only ticked trays without a position are sent with the scanned position. With none, no request is
         // made.
         ArrayList<MergeTrayBean> trayCode = new ArrayList<>();
         for (int i = 0; i < trayBeans.size(); i++) {
             MergeTrayBean trayBean = trayBeans.get(i);
-            if (trayBean.isSelected()) {
+            if (trayBean.isSelected() && TextUtils.isEmpty(trayBean.getPosCode())) {
                 trayCode.add(trayBean);
             }
         }
@@ -243,7 +244,9 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
                 for (int i = 0; i < trayBeans.size(); i++) {
                     MergeTrayBean trayBean = trayBeans.get(i);
                     if (trayBean.isSelected()) {
-                        trayBean.setPosCode(posCode);
+                        if (TextUtils.isEmpty(trayBean.getPosCode())) {
+                            trayBean.setPosCode(posCode);
+                        }
                     } else {
                         hasAll = false;
                     }
@@ -299,6 +302,7 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
                 .setGone(R.id.tv_pos_code, TextUtils.isEmpty(item.getPosCode()));
 
         CheckBox cb = helper.getView(R.id.cb_select);
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isSelected());
         // Ticking writes straight into the bean, which is what handleScanResult and the reprint
         // check read.
