@@ -89,8 +89,8 @@ public class CreateTaskActivity extends BaseActivity<TaskPresenter> implements T
     TextView tvUserChange;
 
     /**
-     * Indices into taskTypeBeanList and childTaskBeanList. They start at 0 and change only in the
-     * picker callback; submitTask reads them.
+     * Indices into taskTypeBeanList and childTaskBeanList. They start at 0, change in the picker
+     * callback and return to 0 when the type list reloads; submitTask reads them.
      */
     private int position, childPosition;
     private boolean isExecute;      //是否立即执行
@@ -205,6 +205,9 @@ public class CreateTaskActivity extends BaseActivity<TaskPresenter> implements T
                 for (int i = 0; i < taskTypeBeanList.size(); i++) {
                     childTaskBeanList.add(taskTypeBeanList.get(i).getTaskGroup());
                 }
+                tvTaskType.setText("");
+                position = 0;
+                childPosition = 0;
                 break;
 
             case 258:           //提交任务单
