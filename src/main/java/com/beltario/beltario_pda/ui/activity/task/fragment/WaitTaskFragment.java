@@ -164,6 +164,11 @@ public class WaitTaskFragment extends BaseViewPagerFragment<TaskPresenter> imple
     @Override
     public void onError(String error) {
         super.onError(error);
+        refresh.finishRefresh(false);
+        refresh.finishLoadMore(false);
+        if (pageNum > 1) {
+            --pageNum;
+        }
     }
 
     @Override
