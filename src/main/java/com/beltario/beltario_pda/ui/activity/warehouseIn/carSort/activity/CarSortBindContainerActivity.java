@@ -223,7 +223,7 @@ public class CarSortBindContainerActivity extends BaseListActivity<CarSortContai
                 // then reads as a start action and, with isNeedBind set, opens the goods screen.
                 adapter.getData().clear();
                 setNewData((List<CarSortContainerBean>) msg.obj);
-                edCode.setEnabled(true);
+                edCode.setEnabled(false);
                 btnConfirmBind.setText("开始拣选");
                 btnConfirmBind.setVisibility(View.VISIBLE);
                 break;
