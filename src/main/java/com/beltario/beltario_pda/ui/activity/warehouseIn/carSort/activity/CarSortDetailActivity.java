@@ -79,7 +79,7 @@ public class CarSortDetailActivity extends BaseListActivity<CarSortGoodsBean, Ca
         helper.setText(R.id.tv_bar_code,bean.getBarCode())
                 .setText(R.id.tv_commodity_name,bean.getCommodityName())
                 .setText(R.id.tv_pos_code,bean.getPosCode())
-                .setText(R.id.tv_commodity_amount,bean.getSumSortAmount() + " / " + (bean.getSumAmount() - bean.getSumSortAmount()));
+                .setText(R.id.tv_commodity_amount,bean.getSumSortAmount() + " / " + bean.getSumAmount());
     }
 
     @Override
