@@ -238,9 +238,8 @@ public class InventoryAmountActivity extends BaseActivity<InventoryPresenter> im
                         onError("请输入合理数字后，确认盘点");
                         return;
                     }
-                    // The amount, check ID and position ID are set before the comparison. The
-                    // direct path and the dialog path therefore send the same filled-in bean.
-                    goodsBean.setCommodityAmount(Integer.parseInt(checkCount));
+                    // The check ID and position ID are set before the comparison. The amount is
+                    // set only when the count is actually sent, on either path.
                     goodsBean.setCheckID(checkInventoryBean.getCheckID());
                     goodsBean.setPosID(checkInventoryBean.getPosList().get(position).getPosID());
                     // The comparison is on the text as typed. An entry equal to the displayed
@@ -250,6 +249,7 @@ public class InventoryAmountActivity extends BaseActivity<InventoryPresenter> im
                         return;
                     }
 
+                    goodsBean.setCommodityAmount(Integer.parseInt(checkCount));
                     mPresenter.confirmInventoryResult(goodsBean);
                 } else {
                     onError("请输入清点数量以后，确认盘点");
@@ -276,7 +276,10 @@ public class InventoryAmountActivity extends BaseActivity<InventoryPresenter> im
                 .setContent("商品数量与库存存在差异，是否确认盘点")
                 .setCancelable(false)
                 .setLeftText("取消")
-                .setAlertClickListener(() -> mPresenter.confirmInventoryResult(goodsBean))
+                .setAlertClickListener(() -> {
+                    goodsBean.setCommodityAmount(Integer.parseInt(etCheckCount.getText().toString().trim()));
+                    mPresenter.confirmInventoryResult(goodsBean);
+                })
                 .show();
 
     }
