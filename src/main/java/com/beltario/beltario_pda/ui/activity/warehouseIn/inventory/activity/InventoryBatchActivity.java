@@ -206,14 +206,14 @@ public class InventoryBatchActivity extends BaseListActivity<CheckInventoryBean.
     }
 
     /**
-     * Shows the batches of the current goods. Each actual amount is seeded with the book amount,
-     * so a batch left untouched counts as matching.
+     * Shows the batches of the current goods. When the book amount is shown, each actual amount is
+     * seeded with it, so a batch left untouched counts as matching; otherwise it starts empty (-1).
      */
     @Override
     protected void loadData() {
         adapter.setNewData(mBatchList);
         for (int i = 0; i < mBatchList.size(); i++) {
-            mBatchList.get(i).setBatchActualAmount(mBatchList.get(i).getBatchAmount());
+            mBatchList.get(i).setBatchActualAmount(checkInventoryBean.getCheckCatalog() == 1 ? mBatchList.get(i).getBatchAmount() : -1);
         }
     }
 
