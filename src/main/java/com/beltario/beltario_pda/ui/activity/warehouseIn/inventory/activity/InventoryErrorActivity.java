@@ -191,9 +191,14 @@ public class InventoryErrorActivity extends BaseActivity<InventoryPresenter> imp
                 errorInfo.setPosID(checkInventoryBean.getPosList().get(position).getPosID());
                 errorInfo.setStockType(getStockType());
                 errorInfo.setBarCode(tvBarCode.getText().toString());
-                // The count is trimmed but not otherwise checked. Non-digits or a value outside
-                // the int range make parseInt throw NumberFormatException.
-                errorInfo.setAmount(Integer.parseInt(etCheckCount.getText().toString().trim()));
+                // The count is trimmed. Non-digits or a value outside the int range stop the
+                // submit with a toast.
+                try {
+                    errorInfo.setAmount(Integer.parseInt(etCheckCount.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    BeltaRioApplication.component().toast().shortToast("请输入数量!");
+                    break;
+                }
                 if (isBatchType()) {
                     errorInfo.setBatchValue(etBatch.getText().toString().trim());
                 } else {
