@@ -167,6 +167,10 @@ public class ReplenishmentAcceptActivity extends BaseActivity<ReplenishmentAccep
     public void setRoadwayData(List<RoadwayInfo> roadways) {
         if (roadways == null || roadways.size() == 0) {
             BeltaRioApplication.component().toast().shortToast("该区域无巷道信息");
+            selectList.clear();
+            adapterRight.getData().clear();
+            adapterRight.notifyDataSetChanged();
+            return;
         }
         selectList.clear();
         // These hold the last saved configuration: one area name and a comma-joined list of tunnel
