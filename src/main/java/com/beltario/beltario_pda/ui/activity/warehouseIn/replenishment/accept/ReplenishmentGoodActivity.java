@@ -133,11 +133,15 @@ public class ReplenishmentGoodActivity extends BaseActivity<ReplenishmentGoodPre
         if (replenishmentGoodInfos == null || replenishmentGoodInfos.size() == 0) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_empty,null,false);
             adapter.setEmptyView(view);
+            selectList.clear();
+            adapter.setNewInstance(new ArrayList<>());
             return;
         }
         // Flags are rebuilt to one false entry per row before the rows are shown, so a reload
         // clears every selection.
         selectList.clear();
+        isAll = false;
+        idTvRight.setText("全选");
         for (int i = 0; i < replenishmentGoodInfos.size(); i++) {
             selectList.put(i, false);
         }
@@ -281,13 +285,13 @@ public class ReplenishmentGoodActivity extends BaseActivity<ReplenishmentGoodPre
     }
 
     /**
-     * Groups the items by member name and passes only if exactly one name occurs. An empty list
+     * Groups the items by member ID and passes only if exactly one ID occurs. An empty list
      * would give false, but the caller rejects that case earlier.
      */
     private boolean judgeSameMember(ArrayList<ReplenishmentGoodInfo> selectLists){
         Set<String> sets = new HashSet<>();
         for (ReplenishmentGoodInfo info : selectLists) {
-            String memId = info.getMemberName() ;
+            String memId = String.valueOf(info.getMemberID());
             sets.add(memId);
         }
         return sets.size() == 1;
