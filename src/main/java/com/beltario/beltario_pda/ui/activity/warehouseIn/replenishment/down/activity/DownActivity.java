@@ -127,6 +127,10 @@ public class DownActivity extends BaseActivity<DownPresenter> implements DownCon
     protected boolean onScanSuccess(String msg, int scanType) {
         if (!super.onScanSuccess(msg, scanType)) return false;
         edCode.addHistory(msg);
+        if (commodityList.size() == 0) {
+            onError("数据异常");
+            return true;
+        }
         // Only a scan of the current item's location code enables confirming. The match ignores
         // case. Any other code hides the button again.
         if (msg.equalsIgnoreCase(commodityList.get(currentIndex).getPosCode())) {
