@@ -67,7 +67,7 @@ public class DownPosActivity extends BaseListActivity<DownPosBean,DownPresenter>
                     onError("当前已添加足够的下架库存");
                     return;
                 }
-                count+=posAmount;
+                count+=posBeans.get(i).getUseAmount();
             }
             // Rejects the tap once the summed amounts already cover the need.
             if (count >=needAmount) {
@@ -162,13 +162,13 @@ public class DownPosActivity extends BaseListActivity<DownPosBean,DownPresenter>
 
                     @Override
                     public void deleteClick(int pos) {
-                        // The label is recomputed as the sum of getPosAmount over the remaining
+                        // The label is recomputed as the sum of getUseAmount over the remaining
                         // entries. The deleted entry is not put back into the list.
                         posBeans.remove(pos);
                         onError("删除成功！");
                         int sums = 0;
                         for (int i = 0; i <posBeans.size() ; i++) {
-                            sums+=posBeans.get(i).getPosAmount();
+                            sums+=posBeans.get(i).getUseAmount();
                         }
                         tvAddStorage.setText("已选定数量："+sums);
                     }
