@@ -81,9 +81,8 @@ public class DownPresenter extends BaseRxPresenter<DownContact.View> implements 
 
                     @Override
                     protected void onSuccess(List<DownPosBean> successBean) {
-                        // Every page is reported with 0X1000, the code loadReplenish uses only for
-                        // its first page.
-                        mView.onSuccess(MessageCreator.createMessage(successBean, 0X1000));
+                        // first page replaces the list, later pages append
+                        mView.onSuccess(MessageCreator.createMessage(successBean, curPage == 1 ? 0X1000 : 0X1001));
                     }
 
                     @Override
