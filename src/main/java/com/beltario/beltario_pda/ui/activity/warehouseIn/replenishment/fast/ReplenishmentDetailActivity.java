@@ -106,7 +106,7 @@ public class ReplenishmentDetailActivity extends BaseActivity<ReplenishmentDetai
         // Pull-to-refresh is off. Further pages arrive only through load-more.
         refresh.setEnableRefresh(false);
         refresh.setEnableLoadMore(true);
-        // page is incremented before the request is sent. onError does not reset it.
+        // page is incremented before the request is sent. onError steps it back when load-more fails.
         refresh.setOnLoadMoreListener(refreshLayout -> mPresenter.getGoodsList(replenishId, ++page));
         recyclerView.setAdapter(adapter);
         // First load uses page 1.
@@ -170,6 +170,7 @@ public class ReplenishmentDetailActivity extends BaseActivity<ReplenishmentDetai
             refresh.finishRefresh(false);
         }
         if (refresh.isLoading()){
+            page--;
             refresh.finishLoadMore(false);
         }
         BeltaRioApplication.component().toast().shortToast(msg);
