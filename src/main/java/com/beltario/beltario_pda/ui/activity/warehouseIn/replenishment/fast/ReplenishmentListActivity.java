@@ -89,6 +89,7 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
      */
     private int page = 1;
     int relockPosition;
+    private ReplenishmentInfo.DataListBean relockItem;
     /**
      * True when the date dialog should fill the end date, false for the start date.
      */
@@ -152,28 +153,29 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
             }
         };
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // The ID is captured at click time. The dialog buttons read the row again at the same
-            // position when pressed.
-            final int replenishID = ((ReplenishmentInfo.DataListBean) adapter.getData().get(position)).getReplenishID();
+            // The row is captured at click time, so the dialog buttons act on that row when
+            // pressed.
+            final ReplenishmentInfo.DataListBean item = (ReplenishmentInfo.DataListBean) adapter.getData().get(position);
+            final int replenishID = item.getReplenishID();
             AlertInfoDialog.Builder builder = new AlertInfoDialog.Builder(this);
             builder.setContent("请选择执行的操作").setCancelable(true).setLeftText("下架").setRightText("上架").setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {
                 @Override
                 public void onLeftClick() {
                     // Taking goods down is refused once the order is fully down. Putting them up
                     // (right button) needs at least one down operation first.
-                    if (((ReplenishmentInfo.DataListBean) adapter.getData().get(position)).isISDownComplete()) {
+                    if (item.isISDownComplete()) {
                         BeltaRioApplication.component().toast().shortToast("当前补货单已下架完成，无需下架");
                     } else {
-                        jumpToOff(replenishID, ((ReplenishmentInfo.DataListBean) adapter.getData().get(position)).getMemberID());
+                        jumpToOff(replenishID, item.getMemberID());
                     }
                 }
 
                 @Override
                 public void onRightClick() {
-                    if (!((ReplenishmentInfo.DataListBean) adapter.getData().get(position)).isISDown()) {
+                    if (!item.isISDown()) {
                         BeltaRioApplication.component().toast().shortToast("当前补货单未执行过下架操作，无法上架");
                     } else {
-                        jumpToOn(replenishID, ((ReplenishmentInfo.DataListBean) adapter.getData().get(position)).getMemberID());
+                        jumpToOn(replenishID, item.getMemberID());
                     }
                 }
             }).show();
@@ -191,14 +193,15 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
 
                     @Override
                     public void onRightClick() {
-                        // The position is kept in a field so the unlock success branch of
+                        // The row is kept in a field so the unlock success branch of
                         // onSuccess knows which row to remove.
                         relockPosition = position;
-                        mPresenter.reLockReplenish(((ReplenishmentInfo.DataListBean) adapter.getData().get(relockPosition)).getReplenishID());
+                        relockItem = (ReplenishmentInfo.DataListBean) adapter.getData().get(relockPosition);
+                        mPresenter.reLockReplenish(relockItem.getReplenishID());
                     }
                 }).show();
             }
-            return false;
+            return cbAccept.isChecked();
         });
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -465,6 +468,7 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
         }
         if (refresh.isLoading()) {
             refresh.finishLoadMore(false);
+            page--;
         }
         BeltaRioApplication.component().toast().shortToast(msg);
     }
@@ -484,8 +488,11 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
                 break;
             case 304:
                 //解锁
-                adapter.notifyItemRemoved(relockPosition);
-                adapter.getData().remove(relockPosition);
+                int index = adapter.getData().indexOf(relockItem);
+                if (index >= 0) {
+                    adapter.getData().remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
                 break;
         }
     }
