@@ -218,10 +218,13 @@ public class ReplenishmentOffActivity extends BaseActivity<ReplenishmentOffPrese
         tvNeedCount.setText(String.valueOf(mData.getAmount()));
         tvCommodityCode.setText(mData.getCommodityCode());
 
-        // Only ever hides the commodity-code row and its divider. Nothing here shows them again.
+        // Hides the commodity-code row and its divider when there is no code, and shows them otherwise.
         if(TextUtils.isEmpty(mData.getCommodityCode())){
             llCommodityCode.setVisibility(View.GONE);
             lineCommodityCode.setVisibility(View.GONE);
+        } else {
+            llCommodityCode.setVisibility(View.VISIBLE);
+            lineCommodityCode.setVisibility(View.VISIBLE);
         }
 
     }
