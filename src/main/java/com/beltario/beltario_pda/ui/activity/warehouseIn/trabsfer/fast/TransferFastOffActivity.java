@@ -187,15 +187,13 @@ public class TransferFastOffActivity extends BaseActivity<TransferFastOffPresent
     @Override
     public void setNewData(List<StockInfo> data) {
         // Old rows are dropped before the new list is installed. Fewer than 10 rows is read as the
-        // last page, so load-more is turned off. A full page leaves the setting as it is.
+        // last page, so load-more is turned off. A full page turns load-more on.
         if (adapter.getData().size() != 0) {
             adapter.getData().clear();
         }
         adapter.setNewInstance(data);
         refresh.finishRefresh();
-        if (data == null || data.size() < 10) {
-            refresh.setEnableLoadMore(false);
-        }
+        refresh.setEnableLoadMore(data != null && data.size() >= 10);
     }
 
     /**
@@ -253,6 +251,7 @@ public class TransferFastOffActivity extends BaseActivity<TransferFastOffPresent
             refresh.finishRefresh(false);
         }
         if (refresh.isLoading()) {
+            page--;
             refresh.finishLoadMore(false);
         }
         BeltaRioApplication.component().toast().shortToast(msg);
