@@ -85,9 +85,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // initEvent runs at most once. It runs here only for a fresh, visible fragment; otherwise
-        // it waits for the first onHiddenChanged(false).
-        if (savedInstanceState == null && !isHidden()) {
+        // initEvent runs here for a visible fragment, fresh or restored; a hidden one waits for
+        // the first onHiddenChanged(false).
+        if (!isHidden()) {
             isInited = true;
             initEvent();
         }
