@@ -167,7 +167,7 @@ public abstract class BaseListActivity<T, P extends BasePresenter> extends BaseA
             View view = LayoutInflater.from(BaseListActivity.this).inflate(R.layout.layout_empty, null, false);
             adapter.setEmptyView(view);
         }
-        if (adapter.getData().size() != 0) {
+        if (adapter.getData().size() != 0 && data != adapter.getData()) {
             adapter.getData().clear();
         }
         adapter.setNewInstance(data);
@@ -218,10 +218,10 @@ public abstract class BaseListActivity<T, P extends BasePresenter> extends BaseA
     protected void scrollToPosition(final int index) {
         // Waits 500 ms, then starts the smooth scroll. The index is not range-checked here.
         Observable.timer(500L, TimeUnit.MILLISECONDS)
-                .subscribe(aLong -> {
+                .subscribe(aLong -> rvList.post(() -> {
                     final TopSmoothScroller smoothScroller = new TopSmoothScroller(this);
                     smoothScroller.setTargetPosition(index);
                     rvList.getLayoutManager().startSmoothScroll(smoothScroller);
-                });
+                }));
     }
 }
