@@ -120,6 +120,7 @@ public abstract class BaseViewPagerFragment<T extends BasePresenter> extends RxF
         if (unbinder != null) {
             unbinder.unbind();
         }
+        mView = null;
     }
 
     @Override
