@@ -58,7 +58,6 @@ public class SortStockGoodsInfo implements Comparable {
         if (o != null && o instanceof SortStockGoodsInfo) {
             SortStockGoodsInfo g = (SortStockGoodsInfo) o;
             n = 0 - (this.top - g.getTop());
-            n = (n == 0) ? -1 : n;
         }
         return n;
     }
