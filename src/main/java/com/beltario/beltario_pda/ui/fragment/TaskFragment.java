@@ -70,7 +70,7 @@ public class TaskFragment extends BaseViewPagerFragment<MainPresenter> implement
     private BaseQuickAdapter<TaskBean, BaseViewHolder> mAdapter;
     /**
      * Next-page counter. It is reset to 2 whenever the index data arrives, so the first load-more
-     * asks for page 3. It advances only after a load-more succeeds, so a failed load-more asks for
+     * asks for page 2. It advances only after a load-more succeeds, so a failed load-more asks for
      * the same page again.
      */
     private int page = 2;
@@ -173,8 +173,8 @@ public class TaskFragment extends BaseViewPagerFragment<MainPresenter> implement
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Passes page + 1 without changing page; page only moves in onSuccess.
-                refreshlayout.getLayout().postDelayed(() -> mPresenter.getTaskList(page + 1), 100);
+                // Passes page without changing it; page only moves in onSuccess.
+                refreshlayout.getLayout().postDelayed(() -> mPresenter.getTaskList(page), 100);
             }
         });
         expandLayout.setOnExpansionUpdateListener((expansionFraction, state) -> {
@@ -183,7 +183,8 @@ public class TaskFragment extends BaseViewPagerFragment<MainPresenter> implement
             if (ivMeterArrow != null)
                 ivMeterArrow.setRotation(180 * expansionFraction);
 
-            expandLayout.requestFocus();
+            if (expandLayout != null)
+                expandLayout.requestFocus();
         });
 
         mAdapter.setEmptyView(getEmptyDataView());
@@ -270,7 +271,7 @@ public class TaskFragment extends BaseViewPagerFragment<MainPresenter> implement
                 break;
             case 256://任务中心数据
                 // Full reload: both lists are replaced and paging is reset, so the next load-more
-                // asks for page 3.
+                // asks for page 2.
                 page = 2;
                 refreshLayout.finishRefresh();
                 TaskIndexBean taskIndexBean = (TaskIndexBean) msg.obj;
