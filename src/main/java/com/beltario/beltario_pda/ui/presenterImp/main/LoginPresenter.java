@@ -273,6 +273,17 @@ public class LoginPresenter extends BaseRxPresenter<LoginContact.View> implement
                             inputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
+                        } finally {
+                            try {
+                                if (outputStream != null) outputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                            try {
+                                if (inputStream != null) inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                            responseBody.close();
                         }
                         DownloadSuccessBean bean = new DownloadSuccessBean();
                         bean.localPath = apkFilePath;
