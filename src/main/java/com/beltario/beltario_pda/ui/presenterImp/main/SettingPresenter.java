@@ -19,6 +19,7 @@ import com.beltario.beltario_pda.utils.MessageCreator;
 import com.beltario.beltario_pda.widget.dialog.LoadingDialog;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -74,6 +75,10 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
                             inputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
+                        } finally {
+                            closeQuietly(outputStream);
+                            closeQuietly(inputStream);
                         }
                         DownloadSuccessBean bean = new DownloadSuccessBean();
                         bean.localPath = apkFilePath;
@@ -118,6 +123,10 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
                                             inputStream.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            throw new RuntimeException(e);
+                                        } finally {
+                                            closeQuietly(outputStream);
+                                            closeQuietly(inputStream);
                                         }
                                         DownloadSuccessBean bean = new DownloadSuccessBean();
                                         bean.localPath = apkFilePath;
@@ -243,5 +252,15 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
 
             }
         });
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }
