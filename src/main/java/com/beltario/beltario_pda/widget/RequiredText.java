@@ -73,6 +73,9 @@ public class RequiredText extends AppCompatTextView {
      * 设置是否为必填项
      */
     public void isRequired(boolean bool) {
+        if (bool && isRequired) {
+            return;
+        }
         isRequired = bool;
         // Re-applying the text shows the change at once. toString drops any spans already on it.
         setText(getText().toString());
