@@ -39,12 +39,12 @@ public class ScanText extends FrameLayout {
     private OnScanListener scanListener;
 
     /**
-     * This constructor never inflates the layout, so every child view field stays null and the
-     * null-checked public methods below do nothing.
+     * This constructor inflates the layout but applies no XML attributes.
      */
     public ScanText(Context context) {
         super(context);
         this.context = context;
+        init();
     }
 
     public ScanText(Context context, AttributeSet attrs) {
