@@ -30,7 +30,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = space;
         int p = parent.getChildLayoutPosition(view);
-        int count = parent.getChildCount();
+        int count = state.getItemCount();
         if (isFirstRow(p)) {
             outRect.top = 0;
         }
