@@ -72,6 +72,7 @@ public class DownCountDialog extends CommonDialog {
                 if (editable.length() > 1 && editable.toString().startsWith("0")) {
                     input = editable.toString().replaceFirst("0", "");
                     etUpCount.setText(input);
+                    etUpCount.setSelection(etUpCount.getText().length());
                 }
 
                 // Caps the input at the remaining count, e.g. 9 typed with 6 left becomes 6; the
