@@ -40,9 +40,9 @@ public class EditBatchDialog extends CommonDialog {
         edAmount.setHint(TextUtils.isEmpty(hint) ? "请输入数量" : hint);
         btn_confirm.setOnClickListener(v -> {
             String strDiscount = edAmount.getText().toString().trim();
-            // Rejects any value that strToInt reads as 0; negative values are not stopped by this
+            // Rejects any value that strToInt reads as 0 or less; negative values are stopped by this
             // check.
-            if (TranslateUtils.strToInt(strDiscount) == 0) {
+            if (TranslateUtils.strToInt(strDiscount) <= 0) {
                 BeltaRioApplication.component().toast().shortToast("请输入数量大于0的数字");
                 return;
             }
