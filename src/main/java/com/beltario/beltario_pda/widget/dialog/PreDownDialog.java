@@ -51,6 +51,7 @@ public class PreDownDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     quitAmount = s.toString().replaceFirst("0", "");
                     ed_amount.setText(quitAmount);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
                 // Clamps while typing and moves the cursor to the end so further digits append.
                 // With needAmount 50, typing "80" becomes "50".
