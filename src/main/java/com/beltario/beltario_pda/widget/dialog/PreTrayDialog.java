@@ -72,6 +72,7 @@ public class PreTrayDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     quitAmount = s.toString().replaceFirst("0", "");
                     ed_amount.setText(quitAmount);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
                 // Clamps to needAmount as the user types. With needAmount 40, typing "45" becomes
                 // "40", and the cursor moves to the end.
