@@ -70,6 +70,7 @@ public class RevertUpShelfDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     quitAmount = s.toString().replaceFirst("0", "");
                     etUpCount.setText(quitAmount);
+                    etUpCount.setSelection(etUpCount.getText().length());
                 }
                 // Over the limit, the user gets a toast and the text is clamped. With maxAmount
                 // 12, typing "15" becomes "12", and the cursor moves to the end.
@@ -86,9 +87,12 @@ public class RevertUpShelfDialog extends CommonDialog {
                 BeltaRioApplication.component().toast().shortToast("请输入合法数字后确认");
                 return;
             }
+            if (NumberUtils.getInteger(quitAmount).intValue() > maxAmount) {
+                BeltaRioApplication.component().toast().info("不能超出最大还货数量！");
+                return;
+            }
             if (mListener != null) {
-                // Confirm does no range check of its own; it relies on the clamp in the watcher
-                // and on the prefill.
+                // The value has been checked against maxAmount above.
                 mListener.onConfirm(NumberUtils.getInteger(quitAmount));
             }
             dismiss();
