@@ -55,6 +55,7 @@ public class ReviewCountDialog extends CommonDialog {
                 if(s.length() > 1 && s.toString().startsWith("0")) {
                     inputText = s.toString().replaceFirst("0", "");
                     ed_amount.setText(inputText);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
                 int diffAmount = NumberUtils.getIntegerValue(inputText);
                 // Clamps to the cap and moves the caret to the end. The nested afterTextChanged
