@@ -65,7 +65,16 @@ public class SortDiffCountDialog extends CommonDialog {
                 }
 
                 // clamp the input to the maximum amount
-                int i = Integer.valueOf(trim);
+                int i;
+                try {
+                    i = Integer.valueOf(trim);
+                } catch (NumberFormatException e) {
+                    // too many digits for an int: treat as above the maximum
+                    if (!TextUtils.isDigitsOnly(trim)) {
+                        return;
+                    }
+                    i = Integer.MAX_VALUE;
+                }
                 // For example, typing 150 when needAmount is 100 replaces the text with "100". The
                 // cursor then moves to the end so typing continues after it.
                 if (i > needAmount) {
