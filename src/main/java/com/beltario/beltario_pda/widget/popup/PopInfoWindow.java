@@ -37,12 +37,13 @@ public class PopInfoWindow extends CommonDialog {
         // Shown before the loop; viewList is filled only in initEvent.
         show();
         for (int i = 0; i < viewList.size(); i++) {
-            // Entries past the sixth are ignored. Views past the list size keep the visibility the
-            // layout gives them.
+            // Entries past the sixth are ignored. Views past the list size are hidden.
             if (i < info.size()) {
                 TextView view = viewList.get(i);
                 view.setText(info.get(i));
                 view.setVisibility(View.VISIBLE);
+            } else {
+                viewList.get(i).setVisibility(View.GONE);
             }
         }
     }
