@@ -56,7 +56,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -99,6 +101,7 @@ public class Phone {
     private final Gallery gallery;
     private Activity anyActivity;
     private Entry outside;
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** Starts the stand-in on a free port with this data and points the app (already created) at it. */
     public Phone(File dataDir, File requestLog) throws Exception {
@@ -443,6 +446,15 @@ public class Phone {
             runService(service);
             changed = true;
         }
+        Iterator<ServiceController<? extends Service>> running = services.values().iterator();
+        while (running.hasNext()) {
+            ServiceController<? extends Service> controller = running.next();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                running.remove();
+                controller.destroy();
+                changed = true;
+            }
+        }
         return changed;
     }
 
@@ -451,9 +463,16 @@ public class Phone {
         try {
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             System.out.println("-> service " + type.getSimpleName());
-            ServiceController<? extends Service> controller = Robolectric.buildService(type, intent).create();
+            ServiceController<? extends Service> controller = services.get(type);
+            if (controller == null) {
+                controller = Robolectric.buildService(type, intent).create();
+                services.put(type, controller);
+            } else {
+                controller.withIntent(intent);
+            }
             controller.startCommand(0, 1);
             if (shadowOf(controller.get()).isStoppedBySelf()) {
+                services.remove(type);
                 controller.destroy();
             }
         } catch (ClassNotFoundException e) {
