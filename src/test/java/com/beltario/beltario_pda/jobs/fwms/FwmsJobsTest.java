@@ -181,6 +181,17 @@ public class FwmsJobsTest extends Session {
     }
 
     @Test
+    public void boxReplenishmentDownIgnoresScansWhenItsGoodsFailToLoad() throws Exception {
+        reply("WP/FC/PDA/GetReplenishCommodityInfo@9001.json", "{\"Success\":false,\"Message\":\"补货单不存在\"}");
+        open("箱唛补货");
+        tap("RP001");
+        tap("下架");
+        assertEquals("补货单不存在", phone.lastToast());
+        scan("A-01-01");
+        assertShown("A-01-01  #tv_previous_scan");
+    }
+
+    @Test
     public void boxReplenishmentPutsUpEachBoxOfTheOrderThenReloadsTheList() throws Exception {
         open("箱唛补货");
         tap("RP002");
