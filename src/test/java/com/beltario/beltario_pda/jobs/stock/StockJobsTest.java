@@ -129,6 +129,31 @@ public class StockJobsTest extends Session {
     }
 
     @Test
+    public void uniqueCodeCollectionStoresACodeOnceAndRefusesAShortOne() throws Exception {
+        launch(DATA);
+        reply("STRATEGY/FC/Strategy/GetStrategyInfoList@502.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":"
+                + "{\"ByUniqueCodeScanCommodityType\":{\"SelectInfoModel\":{\"SelectDictionaryIDs\":\"9802\"}}}}");
+        signIn();
+        chooseMember("示例会员乙");
+        tap("数据采集");
+        tap("cb_unique_code");
+        scan("A-01-01");
+        scan("1234");
+        scan("2");
+        assertEquals("扫描唯一码格式错误", phone.lastToast());
+        assertEquals(0, collected().count());
+        type("ed_barcode", "12345678901234567890");
+        type("ed_ammount", "");
+        scan("2");
+        assertEquals("123456789012345", collected().loadAll().get(0).getBarcode());
+        scan("A-01-01");
+        scan("12345678901234567890");
+        scan("2");
+        assertEquals("当前唯一码已被扫描", phone.lastToast());
+        assertEquals(1, collected().count());
+    }
+
+    @Test
     public void stockCountConfirmsEachGoodOfEachLocation() throws Exception {
         logIn(DATA);
         tap("盘点处理");
