@@ -44,9 +44,9 @@ public class WarehouseReceiptActivity_ViewBinding implements Unbinder {
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditTextDel.class);
     target.llAmount = Utils.findRequiredViewAsType(source, R.id.ll_amount, "field 'llAmount'", LinearLayout.class);
-    viewSource = source;
-    // The click listener goes on the root source view itself, and onViewClick receives that view.
-    source.setOnClickListener(new DebouncingOnClickListener() {
+    viewSource = Utils.findRequiredView(source, R.id.btn_more, "method 'onViewClick'");
+    // The click listener goes on the more button, and onViewClick receives that view.
+    viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -70,7 +70,7 @@ public class WarehouseReceiptActivity_ViewBinding implements Unbinder {
     target.etAmount = null;
     target.llAmount = null;
 
-    // Clearing the listener drops the root view's reference to the activity.
+    // Clearing the listener drops the button's reference to the activity.
     viewSource.setOnClickListener(null);
     viewSource = null;
   }
