@@ -90,6 +90,20 @@ public class InboundReceiptTest extends Session {
     }
 
     @Test
+    public void pieceReceiptCountsAGoodWithoutBatchConfigAfterABatchedOne() throws Exception {
+        tap("逐件收货");
+        scan("IN004");
+        tap("btn_nice");
+        scan("6901002");
+        type("ed_inBatch", "B0508");
+        tap("btn_confirm");
+        assertShown("1/10");
+        scan("6901006");
+        at(TakeDeliveryActivity.class);
+        assertShown("1/5");
+    }
+
+    @Test
     public void batchReceiptRefusesMoreThanTheOrderAllows() throws Exception {
         openOrder("批量收货", "IN001", "btn_nice");
         scan("6901001");
