@@ -264,6 +264,23 @@ public class InboundReceiptTest extends Session {
     }
 
     @Test
+    public void receiptByBoxCountsAScanOnceWhenRowsShareTheBarCode() throws Exception {
+        tap("按箱收货");
+        tap("IN002");
+        scan("BX004");
+        scan("6901003");
+        tap("btn_finish");
+        assertToast("箱唛收货成功");
+        tap("btn_receipt_complete");
+
+        int received = 0;
+        for (com.google.gson.JsonElement row : body("pdaSaveReceipt").getAsJsonArray()) {
+            received += row.getAsJsonObject().get("ReceiptAmount").getAsInt();
+        }
+        assertEquals(1, received);
+    }
+
+    @Test
     public void inboundBoxMarkPrintFindsTheScannedMarkAndPrintsIt() throws Exception {
         bindPrinter();
         tap("入库箱唛打印");
