@@ -576,6 +576,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
                                     boxBean.setProduceCode(batchEntity.getProduceCode());
                                     boxBean.setStockType(stockType);
                                     mIsAdd = true;
+                                    break;
 
                                 } else {
                                     // A later scan is counted on a row only when every batch field
@@ -592,6 +593,7 @@ public class WareHouseReceiptPresenter extends BaseRxPresenter<WareHouseReceiptC
                                         //数据数量添加
                                         boxBean.setReceiptAmount(boxBean.getReceiptAmount() + 1);
                                         mIsAdd = true;
+                                        break;
                                     }
                                 }
 
