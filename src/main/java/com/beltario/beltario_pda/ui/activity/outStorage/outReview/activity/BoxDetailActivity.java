@@ -129,11 +129,8 @@ public class BoxDetailActivity extends BaseListActivity<OutCommodityEntity, OutR
                 PrinterService.startPrintService(BoxDetailActivity.this, printerList);
                 onSuccessAlert("箱唛打印加入队列成功！");
                 break;
-            // A print failure also closes the screen after the same delay.
             case 263:
                 onInfoAlert("箱唛打印失败，请重试！");
-                //delay 100ms finish
-                Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
         }
     }
