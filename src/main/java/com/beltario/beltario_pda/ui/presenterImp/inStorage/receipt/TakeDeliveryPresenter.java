@@ -541,6 +541,7 @@ public class TakeDeliveryPresenter extends BaseRxPresenter<TakeDeliveryContact.V
                 .subscribe(new HttpSubscriber<String>(mView.provideContext()) {
                     @Override
                     protected void onError(String message) {
+                        mView.onError(message);
                     }
 
                     @Override
