@@ -205,15 +205,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void downLoadSuccess(String filePath) {
-        BeltaRioApplication.component().toast().shortToast(getString(R.string.download_success));
         File file = new File(filePath);
         if (file.length() == mData.getFileLength()){
+            BeltaRioApplication.component().toast().shortToast(getString(R.string.download_success));
             IntentUtil.installApk(LoginActivity.this, file, getPackageName()+".fileprovider");
             if (mDialog != null && mDialog.isShowing()){
                 mDialog.switchViewState(false);
                 mDialog.setProgress(0);
             }
         }else {
+            BeltaRioApplication.component().toast().shortToast(getString(R.string.download_fail));
             if (mDialog != null && mDialog.isShowing()) {
                 mDialog.switchViewState(false);
                 mDialog.setProgress(0);
