@@ -96,6 +96,19 @@ public class B2bJobsTest extends Session {
     }
 
     @Test
+    public void pickDownRefusesAZeroQuantity() throws Exception {
+        logIn(DATA);
+        open("B2B出库下架");
+        tap("btn_search");
+        tap("B2BOUT001");
+        scan("A-01-01");
+        type("ed_ammount", "0");
+        tap("btn_transfer_complete");
+        assertEquals("请输入正确的下架数量", phone.lastToast());
+        assertNull(last("FC/PDA/ConfirmDownshelves"));
+    }
+
+    @Test
     public void pickDownInTwoStepsChecksTheGoodsCodeAndTakesALineFromTheDetail() throws Exception {
         logIn(DATA);
         open("B2B出库下架");
