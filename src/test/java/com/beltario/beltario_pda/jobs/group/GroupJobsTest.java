@@ -378,6 +378,15 @@ public class GroupJobsTest extends Session {
     }
 
     @Test
+    public void completeTellsAnElapsedTimeWithoutSecondsIsMisformed() throws Exception {
+        reply("WA/FC/PDA/QueryOperaterTask.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"TaskID\":\"53\",\"BatchID\":\"33\","
+                + "\"BatchCode\":\"GB003\",\"WorkGroupID\":\"7\",\"RunningNo\":\"L03\",\"ElapsedTime\":\"01:59\"}}");
+        open("团购完成");
+        assertShown("GB003  #tv_batch_code");
+        assertToast("任务时间格式错误，耗时显示失败，请联系管理员");
+    }
+
+    @Test
     public void queryShowsTheBatchOfEachScannedLine() throws Exception {
         open("团购任务查询");
         scan("L09");
