@@ -208,8 +208,10 @@ public class InputColdChainPhotoActivity extends BaseListActivity<String, TakeDe
         if (requestCode == REQUEST_CODE && resultCode == -1) {
             List<String> path = Matisse.obtainPathResult(data);
             if (path.isEmpty()) {
-                // The confirm button stays hidden until a later pick returns at least one path.
-                btnSortConfirm.setVisibility(View.GONE);
+                // The confirm button is hidden only when no photo is held.
+                if (adapter.getData().size() <= 1) {
+                    btnSortConfirm.setVisibility(View.GONE);
+                }
                 onInfoAlert("未识别图片路径，请重新选择");
             } else {
                 List<String> strings = adapter.getData();
