@@ -273,21 +273,21 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                 }
 
                 String length = etBoxLength.getText().toString().trim();
-                if (TextUtils.isEmpty(length) || Float.parseFloat(length) <= 0) {
+                if (TextUtils.isEmpty(length) || !isPositiveNumber(length)) {
                     scanVoice(R.raw.voice_error);
                     onInfoAlert("长度不能为空或为0");
                     etBoxLength.requestFocus();
                     return;
                 }
                 String width = etBoxWidth.getText().toString().trim();
-                if (TextUtils.isEmpty(width) || Float.parseFloat(width) <= 0) {
+                if (TextUtils.isEmpty(width) || !isPositiveNumber(width)) {
                     scanVoice(R.raw.voice_error);
                     onInfoAlert("宽度不能为空或为0");
                     etBoxWidth.requestFocus();
                     return;
                 }
                 String height = etBoxHeight.getText().toString().trim();
-                if (TextUtils.isEmpty(height) || Float.parseFloat(height) <= 0) {
+                if (TextUtils.isEmpty(height) || !isPositiveNumber(height)) {
                     scanVoice(R.raw.voice_error);
                     onInfoAlert("高度不能为空或为0");
                     etBoxHeight.requestFocus();
