@@ -370,6 +370,8 @@ public class OutboundJobsTest extends Session {
         tap("btn_confirm_sort");
         assertShown("LPN-M02  #tv_container_code");
         assertShown("2  #tv_goods_amount");
+        tap("iv_scan_info");
+        scan("6901000000031");
         tap("btn_confirm_sort");
         assertShown("1 / 2  #tv_sort_all_num");
         scan("E-01-02");
