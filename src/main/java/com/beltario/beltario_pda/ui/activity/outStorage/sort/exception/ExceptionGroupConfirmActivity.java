@@ -183,15 +183,15 @@ public class ExceptionGroupConfirmActivity extends BaseListActivity<ExceptionOrd
                     scanVoice(VoiceSourceUtils.formatNumVoice(NumberUtils.getIntegerValue(order.getOrderNum())));
                 }
             }
-            // Shows orders from every commodity. Orders of commodities that share neither
-            // commodityID nor posID with the current one are set to not need sort, so they appear
-            // greyed and ignore clicks. This mutates the beans held in allDataList.
+            // Shows orders from every commodity. Orders of another commodity, or of this commodity
+            // at another position, are set to not need sort, so they appear greyed and ignore
+            // clicks. This mutates the beans held in allDataList.
             if (settingBean.isShowAllBox()) {
                 ArrayList<ExceptionOrderBean> orderList = new ArrayList<>();
                 for (int i = 0; i < allDataList.size(); i++) {
                     ExceptionCommodityBean commodity = allDataList.get(i);
                     for (int j = 0; j < commodity.getOrderDetail().size(); j++) {
-                        if (commodity.getCommodityID() == entity.getCommodityID() || commodity.getPosID() == entity.getPosID()) {
+                        if (commodity.getCommodityID() == entity.getCommodityID() && commodity.getPosID() == entity.getPosID()) {
                             continue;
                         }
                         commodity.getOrderDetail().get(j).setNeedSort(false);
