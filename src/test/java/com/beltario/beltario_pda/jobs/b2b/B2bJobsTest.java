@@ -310,6 +310,30 @@ public class B2bJobsTest extends Session {
     }
 
     @Test
+    public void qualityCheckSealsABoxMarkUnderItsOwnBatch() throws Exception {
+        logIn(DATA);
+        reply("WP/FC/PDA/QueryOutPackingTest@B2BOUT002.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"OutID\":6102,\"OutCode\":\"B2BOUT002\",\"OutWaitDetial\":["
+                + "{\"OutID\":6102,\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":32,\"WaitCheckAmount\":3,\"Amount\":3,\"CommodityWeight\":\"1\"},"
+                + "{\"OutID\":6102,\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":33,\"WaitCheckAmount\":2,\"Amount\":2,\"CommodityWeight\":\"1\"}]}}");
+        reply("WP/FC/PDA/GetPackingTestBox@XM6102.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":["
+                + "{\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":33,\"Amount\":2}]}");
+        bindPrinter();
+        open("B2B出库质检");
+        scan("B2BOUT002");
+        tap("btn_confirm");
+        scan("XM6102");
+        tapGuarded("btn_confirm_box");
+        at(ToBoxInfoActivity.class);
+        type("et_box_weight", ".");
+        tapGuarded("btn_confirm_box");
+        assertEquals("重量不能为空或为0", phone.lastToast());
+        type("et_box_weight", "2.2");
+        tapGuarded("btn_confirm_box");
+        has(last("FC/PDA/PdaSaveOutBox"), "\"ProductBatchID\":33", "\"Amount\":2");
+        assertFalse(last("FC/PDA/PdaSaveOutBox").contains("\"ProductBatchID\":32"));
+    }
+
+    @Test
     public void reviewByUrlSealsATraysBoxAndPrintsItsMark() throws Exception {
         logIn(DATA);
         bindPrinter();
