@@ -38,6 +38,7 @@ import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutB
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutSingleActivity;
+import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.StorageLocationActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -199,6 +200,20 @@ public class B2bJobsTest extends Session {
         has(last("FC/PDA/TBToBOutTaskConfirm"), "\"CommodityID\":902", "\"Amount\":2", "\"PosCode\":\"A-01-02\"");
         has(screen(), "A-01-01  #tv_pos_code");
         assertFalse(screen().contains("A-01-02  #tv_pos_code"));
+    }
+
+    @Test
+    public void outSortLocatesTheAreaOfANumberedLocation() throws Exception {
+        logIn(TASK + File.pathSeparator + DATA);
+        reply("WP/FC/PDA/TBGetOutCommodityList.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":[{\"CommodityID\":901,"
+                + "\"BarCode\":\"6900000000901\",\"Amount\":3,\"StockType\":1,\"PosID\":4101,\"PosCode\":\"12-A01\",\"outId\":6101}]}");
+        open("B2B出库分拣");
+        tap("btn_confirm");
+        at(OutSingleActivity.class);
+        tap("id_tv_right");
+        at(StorageLocationActivity.class);
+        scan("12-A01");
+        has(screen(), "2区  #tv_pos_area");
     }
 
     @Test
