@@ -142,7 +142,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
     protected void onResume() {
         super.onResume();
         //边拣边分时加载订单列表，逐个绑定容器
-        if (null != batchBean && batchBean.isSortingDetach() && !settingBean.isSortType()) {
+        if (null != batchBean && batchBean.isSortingDetach() && !settingBean.isSortType() && adapter.getData().isEmpty()) {
             rvList.setVisibility(View.VISIBLE);
             mPresenter.getBatchOrderList(batchBean);
             btnSortConfirm.setVisibility(View.VISIBLE);
