@@ -193,6 +193,24 @@ public class StockJobsTest extends Session {
     }
 
     @Test
+    public void blindBatchCountWaitsForACountOfEachBatch() throws Exception {
+        logIn(DATA);
+        reply("WP/FC/PDA/GetUserTask@501.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"CheckID\":\"CK9002\",\"CheckCatalog\":2,"
+                + "\"CheckCollectionType\":2,\"PosList\":[{\"PosID\":\"P11\",\"PosCode\":\"A-01-01\",\"WareList\":[{\"CommodityAmount\":12,"
+                + "\"CommodityID\":\"C1\",\"CommodityName\":\"蓝色水杯\",\"BarCode\":\"6901000000017\",\"StockType\":1,\"CodeList\":[],"
+                + "\"BatchList\":[{\"ProductBatchID\":\"B1\",\"BatchAmount\":12,\"DefaultBatch\":\"20240501\"}]}]}]}}");
+        tap("盘点处理");
+        tap("btn_start");
+        tap("示例会员甲");
+        tap("btn_confirm");
+        scan("A-01-01");
+        scan("6901000000017");
+        tapGuarded("btn_confirm");
+        assertEquals("数量不能为空", phone.lastToast());
+        assertTrue(requests("FC/PDA/ConfirmCommodityBatch").isEmpty());
+    }
+
+    @Test
     public void stockCountResumesAnUnfinishedTask() throws Exception {
         logIn(DATA + "/unfinished" + File.pathSeparator + DATA);
         tap("盘点处理");
