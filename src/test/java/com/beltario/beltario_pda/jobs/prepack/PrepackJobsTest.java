@@ -314,6 +314,28 @@ public class PrepackJobsTest extends Session {
     }
 
     @Test
+    public void preTaskKeepsThePositionOfTraysPutAwayEarlier() throws Exception {
+        bindPrinter();
+        open("组托上架");
+        scan("PB001");
+        tap("确定");
+        scan("CP001");
+        scan("TP21");
+        assertTrue(phone.type("ed_sort_amount", "30"));
+        tap("btn_confirm");
+        scan("TP22");
+        assertTrue(phone.type("ed_sort_amount", "20"));
+        tap("btn_confirm");
+        tap("cb_select");
+        scan("B-01-01");
+        tap("cb_select");
+        scan("B-01-02");
+        String up = sent("SavePreUpShelf");
+        assertTrue(up, up.contains("{\"PosCode\":\"B-01-01\",\"CommodityID\":2001,\"Amount\":30,\"TrayCode\":\"TP21\"}")
+                && up.contains("{\"PosCode\":\"B-01-02\",\"CommodityID\":2001,\"Amount\":20,\"TrayCode\":\"TP22\"}"));
+    }
+
+    @Test
     public void prePackSamplingContinuesTheUnfinishedTaskUntilNoneRemains() throws Exception {
         open("预包抽检");
         assertShown("有未完成的任务，请先完成");
