@@ -74,6 +74,7 @@ public class BoxGaugeDialog extends CommonDialog implements DialogInterface.OnDi
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     text = s.toString().replaceFirst("0", "");
                     etBoxGauge.setText(text);
+                    etBoxGauge.setSelection(etBoxGauge.getText().length());
                 }
                 // The local text is used rather than re-reading the field, because the nested call
                 // from setText has already finished by this point.
@@ -108,6 +109,7 @@ public class BoxGaugeDialog extends CommonDialog implements DialogInterface.OnDi
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     text = s.toString().replaceFirst("0", "");
                     etBoxCount.setText(text);
+                    etBoxCount.setSelection(etBoxCount.getText().length());
                 }
                 int boxGauge = NumberUtils.getInteger(etBoxGauge.getText().toString());
                 int boxCount = NumberUtils.getInteger(text);
@@ -138,6 +140,7 @@ public class BoxGaugeDialog extends CommonDialog implements DialogInterface.OnDi
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     text = s.toString().replaceFirst("0", "");
                     etSplitCount.setText(text);
+                    etSplitCount.setSelection(etSplitCount.getText().length());
                 }
                 int boxGauge = NumberUtils.getInteger(etBoxGauge.getText().toString());
                 int boxCount = NumberUtils.getInteger(etBoxCount.getText().toString());
