@@ -65,6 +65,7 @@ public class GroupCalculateDialog extends CommonDialog implements DialogInterfac
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     quitAmount = s.toString().replaceFirst("0", "");
                     etBoxCount.setText(quitAmount);
+                    etBoxCount.setSelection(etBoxCount.getText().length());
                 }
                 int count = NumberUtils.getInteger(quitAmount);
                 // A count of zero or below shows 0/0 instead of dividing by zero. Example: 25
