@@ -99,6 +99,7 @@ public class B2BSortGoodsDialog extends CommonDialog implements DialogInterface.
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     String str = s.toString().replaceFirst("0", "");
                     etDownAmount.setText(str);
+                    etDownAmount.setSelection(etDownAmount.getText().length());
                 }
 
                 // A count of 0 or less shows zeros, which also avoids dividing by zero.
@@ -133,6 +134,7 @@ public class B2BSortGoodsDialog extends CommonDialog implements DialogInterface.
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     str = s.toString().replaceFirst("0", "");
                     etBoxCount.setText(str);
+                    etBoxCount.setSelection(etBoxCount.getText().length());
                 }
 
                 int count = NumberUtils.getInteger(str);
