@@ -61,6 +61,7 @@ public class SingleSortDialog extends CommonDialog {
                 if(s.length() > 1 && s.toString().startsWith("0")) {
                     inputText = s.toString().replaceFirst("0", "");
                     ed_amount.setText(inputText);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
                 // Non-numeric text, or digits beyond the int range such as "99999999999", is
                 // replaced with needAmount.
