@@ -113,6 +113,7 @@ public class BoxCountDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     str = s.toString().replaceFirst("0", "");
                     etBoxCount.setText(str);
+                    etBoxCount.setSelection(etBoxCount.getText().length());
                 }
 
                 int count = NumberUtils.getInteger(str);
