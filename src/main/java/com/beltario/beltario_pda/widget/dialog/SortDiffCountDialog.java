@@ -62,6 +62,7 @@ public class SortDiffCountDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     trim = s.toString().replaceFirst("0", "");
                     ed_amount.setText(trim);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
 
                 // clamp the input to the maximum amount
