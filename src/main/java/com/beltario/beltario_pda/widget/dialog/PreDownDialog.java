@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.beltario.beltario_pda.R;
 import com.beltario.beltario_pda.application.BeltaRioApplication;
+import com.beltario.beltario_pda.utils.NumberUtils;
 
 /**
  * Asks for an off-shelf quantity capped at needAmount and passes the parsed count to the listener.
@@ -55,7 +56,7 @@ public class PreDownDialog extends CommonDialog {
                 }
                 // Clamps while typing and moves the cursor to the end so further digits append.
                 // With needAmount 50, typing "80" becomes "50".
-                if (Integer.parseInt(quitAmount) > needAmount) {
+                if (NumberUtils.getInteger(quitAmount, Integer.MAX_VALUE) > needAmount) {
                     ed_amount.setText(String.valueOf(needAmount));
                     ed_amount.setSelection(ed_amount.getText().length());
                 }
