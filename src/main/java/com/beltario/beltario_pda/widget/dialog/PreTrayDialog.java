@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.clj.fastble.BleManager;
 import com.beltario.beltario_pda.R;
 import com.beltario.beltario_pda.application.BeltaRioApplication;
+import com.beltario.beltario_pda.utils.NumberUtils;
 
 /**
  * 组托数量输入弹窗
@@ -76,7 +77,7 @@ public class PreTrayDialog extends CommonDialog {
                 }
                 // Clamps to needAmount as the user types. With needAmount 40, typing "45" becomes
                 // "40", and the cursor moves to the end.
-                if (Integer.valueOf(quitAmount) > needAmount) {
+                if (NumberUtils.getInteger(quitAmount, Integer.MAX_VALUE) > needAmount) {
                     ed_amount.setText(needAmount + "");
                     ed_amount.setSelection(ed_amount.getText().length());
                 }
