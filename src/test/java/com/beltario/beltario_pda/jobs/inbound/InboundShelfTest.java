@@ -211,6 +211,19 @@ public class InboundShelfTest extends Session {
     }
 
     @Test
+    public void nothingIsReturnedToAPositionThatTakesNone() throws Exception {
+        reply("WP/FC/PDA/PdaReturnBackUpAmount.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":0}");
+        tap("退货还货");
+        tap("tv_good");
+        scan("SP601");
+        scan("A-01-01");
+        assertShown("0  #tv_sum_amount");
+        tap("btn_confirm");
+        assertToast("不能超出最大还货数量！");
+        assertTrue(requests("FC/PDA/PdaFastReturnBack").isEmpty());
+    }
+
+    @Test
     public void returnRegisterListsEachFaceCodeOnce() throws Exception {
         tap("退货登记");
         at(ReturnRegisterActivity.class);
