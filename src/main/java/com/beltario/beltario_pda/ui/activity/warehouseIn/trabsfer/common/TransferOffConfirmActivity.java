@@ -125,8 +125,8 @@ public class TransferOffConfirmActivity extends BaseActivity<TransferOffConfirmP
         // A double tap is dropped before any input is read.
         if (SystemUtil.isDoubleClick()) return;
         String num = tvAmmount.getText().toString().trim();
-        // Anything strToInt reads as 0 is refused, which includes an entered 0.
-        if (TranslateUtils.strToInt(num) == 0) {
+        // Anything strToInt reads as 0 or less is refused, which includes an entered 0.
+        if (TranslateUtils.strToInt(num) <= 0) {
             BeltaRioApplication.component().toast().shortToast("请输入大于0数字");
             return;
         }
