@@ -129,8 +129,8 @@ public class TransferOnConfirmActivity extends BaseActivity<TransferOnConfirmPre
       return;
     }
     String amount = tvAmmount.getText().toString().trim();
-    // A zero from strToInt rejects the input before Integer.parseInt runs.
-    if (TranslateUtils.strToInt(amount) == 0) {
+    // A zero or less from strToInt rejects the input before Integer.parseInt runs.
+    if (TranslateUtils.strToInt(amount) <= 0) {
       BeltaRioApplication.component().toast().shortToast("请输入大于0数字");
       return;
     }
