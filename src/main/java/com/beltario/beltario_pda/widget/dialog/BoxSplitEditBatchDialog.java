@@ -46,8 +46,8 @@ public class BoxSplitEditBatchDialog extends CommonDialog {
         tv_commodity_amount.setText(Amont);
         btn_confirm.setOnClickListener(v -> {
             String inputStr = et_box_count.getText().toString().trim();
-            // Input that converts to 0 is refused before any bounds check.
-            if (TranslateUtils.strToInt(inputStr) == 0) {
+            // Input that converts to 0 or less is refused before any bounds check.
+            if (TranslateUtils.strToInt(inputStr) <= 0) {
                 BeltaRioApplication.component().toast().shortToast("请输入数量大于0的数字");
                 return;
             }
