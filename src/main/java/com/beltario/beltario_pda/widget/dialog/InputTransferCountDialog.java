@@ -39,9 +39,9 @@ public class InputTransferCountDialog extends CommonDialog {
         tvCount.setText(type == TRANSFER_OFF ? "可下架数量:" + allCount : "可上架数量" + allCount);
         btn_confirm.setOnClickListener(v -> {
             String stockPrice = ed_ammount.getText().toString().trim();
-            // Only a non-zero strToInt result gets past this point to the Integer.parseInt calls
+            // Only a positive strToInt result gets past this point to the Integer.parseInt calls
             // below.
-            if (TranslateUtils.strToInt(stockPrice) == 0) {
+            if (TranslateUtils.strToInt(stockPrice) <= 0) {
                 BeltaRioApplication.component().toast().shortToast("请输入大于0数字");
                 return;
             }
