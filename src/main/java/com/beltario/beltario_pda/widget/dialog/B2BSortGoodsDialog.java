@@ -61,7 +61,7 @@ public class B2BSortGoodsDialog extends CommonDialog implements DialogInterface.
             @Override
             public void onClick(View view) {
                 // Zero is rejected with the same message as empty input.
-                if (TextUtils.isEmpty(etDownAmount.getText().toString().trim()) || Integer.parseInt(etDownAmount.getText().toString().trim()) == 0) {
+                if (TextUtils.isEmpty(etDownAmount.getText().toString().trim()) || NumberUtils.getInteger(etDownAmount.getText().toString().trim()) == 0) {
                     BeltaRioApplication.component().toast().shortToast("实际拣选数量不能为空");
                     return;
                 }
@@ -105,7 +105,7 @@ public class B2BSortGoodsDialog extends CommonDialog implements DialogInterface.
                 // A count of 0 or less shows zeros, which also avoids dividing by zero.
                 int count = NumberUtils.getInteger(etBoxCount.getText().toString().trim());
                 if (count > 0) {
-                    tvCalculateResult.setText("箱数：" + Integer.parseInt(etDownAmount.getText().toString().trim()) / count + "     拆零数：" + Integer.parseInt(etDownAmount.getText().toString().trim()) % count);
+                    tvCalculateResult.setText("箱数：" + NumberUtils.getInteger(etDownAmount.getText().toString().trim()) / count + "     拆零数：" + NumberUtils.getInteger(etDownAmount.getText().toString().trim()) % count);
                 } else {
                     tvCalculateResult.setText("箱数：" + "0" + "     拆零数：" + "0");
                 }
@@ -139,7 +139,7 @@ public class B2BSortGoodsDialog extends CommonDialog implements DialogInterface.
 
                 int count = NumberUtils.getInteger(str);
                 if (count > 0) {
-                    tvCalculateResult.setText("箱数：" + Integer.parseInt(etDownAmount.getText().toString().trim()) / count + "     拆零数：" + Integer.parseInt(etDownAmount.getText().toString().trim()) % count);
+                    tvCalculateResult.setText("箱数：" + NumberUtils.getInteger(etDownAmount.getText().toString().trim()) / count + "     拆零数：" + NumberUtils.getInteger(etDownAmount.getText().toString().trim()) % count);
                 } else {
                     tvCalculateResult.setText("箱数：" + "0" + "     拆零数：" + "0");
                 }
