@@ -266,6 +266,7 @@ public class SortConfirmActivity extends BaseListActivity<BatchOrderBean, Single
     @Override
     public void onError(String msg) {
         onInfoAlert(msg);
+        refresh.finishRefresh();
     }
 
     @Override
