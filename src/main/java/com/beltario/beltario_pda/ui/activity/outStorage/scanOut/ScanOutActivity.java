@@ -157,6 +157,7 @@ public class ScanOutActivity extends BaseActivity<ScanOutPresenter> implements S
         }
 
         if (refresh.isLoading()) {
+            currentPage--;
             refresh.finishLoadMore(false);
         }
 
