@@ -159,6 +159,14 @@ public class ScanText extends FrameLayout {
         return "";
     }
 
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (etInputCode != null) {
+            etInputCode.setEnabled(enabled);
+        }
+    }
+
     public void setText(String text) {
         if (etInputCode != null) {
             etInputCode.setText(text);
