@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.clj.fastble.BleManager;
 import com.beltario.beltario_pda.R;
 import com.beltario.beltario_pda.application.BeltaRioApplication;
+import com.beltario.beltario_pda.utils.NumberUtils;
 
 /**
  * 组托数量输入弹窗
@@ -72,10 +73,11 @@ public class PreTrayDialog extends CommonDialog {
                 if (s.length() > 1 && s.toString().startsWith("0")) {
                     quitAmount = s.toString().replaceFirst("0", "");
                     ed_amount.setText(quitAmount);
+                    ed_amount.setSelection(ed_amount.getText().length());
                 }
                 // Clamps to needAmount as the user types. With needAmount 40, typing "45" becomes
                 // "40", and the cursor moves to the end.
-                if (Integer.valueOf(quitAmount) > needAmount) {
+                if (NumberUtils.getInteger(quitAmount, Integer.MAX_VALUE) > needAmount) {
                     ed_amount.setText(needAmount + "");
                     ed_amount.setSelection(ed_amount.getText().length());
                 }

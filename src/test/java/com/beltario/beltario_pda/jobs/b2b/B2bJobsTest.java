@@ -38,6 +38,7 @@ import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutB
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutSingleActivity;
+import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.StorageLocationActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,6 +94,19 @@ public class B2bJobsTest extends Session {
                 "ProductBatchID=31", "StockType=1", "UserID=8001");
         at(B2BScanActivity.class);
         assertEquals(2, requests("FC/PDA/QuerySoldOutOrderDetail").size());
+    }
+
+    @Test
+    public void pickDownRefusesAZeroQuantity() throws Exception {
+        logIn(DATA);
+        open("B2B出库下架");
+        tap("btn_search");
+        tap("B2BOUT001");
+        scan("A-01-01");
+        type("ed_ammount", "0");
+        tap("btn_transfer_complete");
+        assertEquals("请输入正确的下架数量", phone.lastToast());
+        assertNull(last("FC/PDA/ConfirmDownshelves"));
     }
 
     @Test
@@ -186,6 +200,20 @@ public class B2bJobsTest extends Session {
         has(last("FC/PDA/TBToBOutTaskConfirm"), "\"CommodityID\":902", "\"Amount\":2", "\"PosCode\":\"A-01-02\"");
         has(screen(), "A-01-01  #tv_pos_code");
         assertFalse(screen().contains("A-01-02  #tv_pos_code"));
+    }
+
+    @Test
+    public void outSortLocatesTheAreaOfANumberedLocation() throws Exception {
+        logIn(TASK + File.pathSeparator + DATA);
+        reply("WP/FC/PDA/TBGetOutCommodityList.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":[{\"CommodityID\":901,"
+                + "\"BarCode\":\"6900000000901\",\"Amount\":3,\"StockType\":1,\"PosID\":4101,\"PosCode\":\"12-A01\",\"outId\":6101}]}");
+        open("B2B出库分拣");
+        tap("btn_confirm");
+        at(OutSingleActivity.class);
+        tap("id_tv_right");
+        at(StorageLocationActivity.class);
+        scan("12-A01");
+        has(screen(), "2区  #tv_pos_area");
     }
 
     @Test
@@ -294,6 +322,30 @@ public class B2bJobsTest extends Session {
         assertEquals("拆箱成功！", phone.lastToast());
         has(last("FC/PDA/PdaCutOutBox"), "BoxID=9902", "OutID=6101");
         at(BoxActivity.class);
+    }
+
+    @Test
+    public void qualityCheckSealsABoxMarkUnderItsOwnBatch() throws Exception {
+        logIn(DATA);
+        reply("WP/FC/PDA/QueryOutPackingTest@B2BOUT002.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"OutID\":6102,\"OutCode\":\"B2BOUT002\",\"OutWaitDetial\":["
+                + "{\"OutID\":6102,\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":32,\"WaitCheckAmount\":3,\"Amount\":3,\"CommodityWeight\":\"1\"},"
+                + "{\"OutID\":6102,\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":33,\"WaitCheckAmount\":2,\"Amount\":2,\"CommodityWeight\":\"1\"}]}}");
+        reply("WP/FC/PDA/GetPackingTestBox@XM6102.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":["
+                + "{\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"StockType\":1,\"ProductBatchID\":33,\"Amount\":2}]}");
+        bindPrinter();
+        open("B2B出库质检");
+        scan("B2BOUT002");
+        tap("btn_confirm");
+        scan("XM6102");
+        tapGuarded("btn_confirm_box");
+        at(ToBoxInfoActivity.class);
+        type("et_box_weight", ".");
+        tapGuarded("btn_confirm_box");
+        assertEquals("重量不能为空或为0", phone.lastToast());
+        type("et_box_weight", "2.2");
+        tapGuarded("btn_confirm_box");
+        has(last("FC/PDA/PdaSaveOutBox"), "\"ProductBatchID\":33", "\"Amount\":2");
+        assertFalse(last("FC/PDA/PdaSaveOutBox").contains("\"ProductBatchID\":32"));
     }
 
     @Test

@@ -90,6 +90,20 @@ public class InboundReceiptTest extends Session {
     }
 
     @Test
+    public void pieceReceiptCountsAGoodWithoutBatchConfigAfterABatchedOne() throws Exception {
+        tap("逐件收货");
+        scan("IN004");
+        tap("btn_nice");
+        scan("6901002");
+        type("ed_inBatch", "B0508");
+        tap("btn_confirm");
+        assertShown("1/10");
+        scan("6901006");
+        at(TakeDeliveryActivity.class);
+        assertShown("1/5");
+    }
+
+    @Test
     public void batchReceiptRefusesMoreThanTheOrderAllows() throws Exception {
         openOrder("批量收货", "IN001", "btn_nice");
         scan("6901001");
@@ -247,6 +261,23 @@ public class InboundReceiptTest extends Session {
         JsonObject box = body("pdaSaveReceipt").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("BX003", box.get("BoxCode").getAsString());
         assertEquals(3, box.get("ReceiptAmount").getAsInt());
+    }
+
+    @Test
+    public void receiptByBoxCountsAScanOnceWhenRowsShareTheBarCode() throws Exception {
+        tap("按箱收货");
+        tap("IN002");
+        scan("BX004");
+        scan("6901003");
+        tap("btn_finish");
+        assertToast("箱唛收货成功");
+        tap("btn_receipt_complete");
+
+        int received = 0;
+        for (com.google.gson.JsonElement row : body("pdaSaveReceipt").getAsJsonArray()) {
+            received += row.getAsJsonObject().get("ReceiptAmount").getAsInt();
+        }
+        assertEquals(1, received);
     }
 
     @Test

@@ -129,6 +129,31 @@ public class StockJobsTest extends Session {
     }
 
     @Test
+    public void uniqueCodeCollectionStoresACodeOnceAndRefusesAShortOne() throws Exception {
+        launch(DATA);
+        reply("STRATEGY/FC/Strategy/GetStrategyInfoList@502.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":"
+                + "{\"ByUniqueCodeScanCommodityType\":{\"SelectInfoModel\":{\"SelectDictionaryIDs\":\"9802\"}}}}");
+        signIn();
+        chooseMember("示例会员乙");
+        tap("数据采集");
+        tap("cb_unique_code");
+        scan("A-01-01");
+        scan("1234");
+        scan("2");
+        assertEquals("扫描唯一码格式错误", phone.lastToast());
+        assertEquals(0, collected().count());
+        type("ed_barcode", "12345678901234567890");
+        type("ed_ammount", "");
+        scan("2");
+        assertEquals("123456789012345", collected().loadAll().get(0).getBarcode());
+        scan("A-01-01");
+        scan("12345678901234567890");
+        scan("2");
+        assertEquals("当前唯一码已被扫描", phone.lastToast());
+        assertEquals(1, collected().count());
+    }
+
+    @Test
     public void stockCountConfirmsEachGoodOfEachLocation() throws Exception {
         logIn(DATA);
         tap("盘点处理");
@@ -165,6 +190,24 @@ public class StockJobsTest extends Session {
         has(confirmed.get(0), "\"CheckID\":\"CK9001\"", "\"PosID\":\"P11\"", "\"CommodityID\":\"C1\"", "\"Amount\":12");
         has(confirmed.get(1), "\"PosID\":\"P11\"", "\"CommodityID\":\"C2\"", "\"Amount\":5");
         has(confirmed.get(2), "\"PosID\":\"P12\"", "\"CommodityID\":\"C3\"", "\"Amount\":7");
+    }
+
+    @Test
+    public void blindBatchCountWaitsForACountOfEachBatch() throws Exception {
+        logIn(DATA);
+        reply("WP/FC/PDA/GetUserTask@501.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":{\"CheckID\":\"CK9002\",\"CheckCatalog\":2,"
+                + "\"CheckCollectionType\":2,\"PosList\":[{\"PosID\":\"P11\",\"PosCode\":\"A-01-01\",\"WareList\":[{\"CommodityAmount\":12,"
+                + "\"CommodityID\":\"C1\",\"CommodityName\":\"蓝色水杯\",\"BarCode\":\"6901000000017\",\"StockType\":1,\"CodeList\":[],"
+                + "\"BatchList\":[{\"ProductBatchID\":\"B1\",\"BatchAmount\":12,\"DefaultBatch\":\"20240501\"}]}]}]}}");
+        tap("盘点处理");
+        tap("btn_start");
+        tap("示例会员甲");
+        tap("btn_confirm");
+        scan("A-01-01");
+        scan("6901000000017");
+        tapGuarded("btn_confirm");
+        assertEquals("数量不能为空", phone.lastToast());
+        assertTrue(requests("FC/PDA/ConfirmCommodityBatch").isEmpty());
     }
 
     @Test

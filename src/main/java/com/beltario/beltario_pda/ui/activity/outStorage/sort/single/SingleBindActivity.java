@@ -142,7 +142,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
     protected void onResume() {
         super.onResume();
         //边拣边分时加载订单列表，逐个绑定容器
-        if (null != batchBean && batchBean.isSortingDetach() && !settingBean.isSortType()) {
+        if (null != batchBean && batchBean.isSortingDetach() && !settingBean.isSortType() && adapter.getData().isEmpty()) {
             rvList.setVisibility(View.VISIBLE);
             mPresenter.getBatchOrderList(batchBean);
             btnSortConfirm.setVisibility(View.VISIBLE);
@@ -169,6 +169,10 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
                 onInfoAlert("已扫描添加，请勿重复添加！");
                 return;
             }
+        }
+        if (null == batchBean) {
+            onInfoAlert("数据初始化异常，请重新加载或联系管理员！");
+            return;
         }
         if (batchBean.isSortingDetach() && !settingBean.isSortType()) {
             //边拣边分时先校验容器
