@@ -176,7 +176,7 @@ public class MineFragment extends BaseViewPagerFragment<SettingPresenter> implem
     public void onSuccess(Message msg) {
 
         // 272: version info loaded
-        if (msg.what == 272) {
+        if (msg.what == SettingPresenter.GET_VERSION_SUCCESS) {
             UpdateInfoBean.VerBean data = (UpdateInfoBean.VerBean) msg.obj;
             mData = data;
             if (!TextUtils.isEmpty(data.getCode()) && SystemUtil.getLocalVersion() < Integer.parseInt(data.getCode())) {

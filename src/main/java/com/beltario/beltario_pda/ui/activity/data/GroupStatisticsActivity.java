@@ -120,7 +120,7 @@ public class GroupStatisticsActivity extends BaseActivity<GroupStatisticsPresent
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case GroupStatisticsPresenter.REQUEST_SUBMIT_SUCCESS:
                 // onError only shows a toast, so it is reused here for the success text.
                 onError("提交成功！");
                 // finish() is not called inside this callback. It runs after a 10 ms timer, on the

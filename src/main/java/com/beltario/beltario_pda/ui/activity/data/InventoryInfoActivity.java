@@ -189,7 +189,7 @@ public class InventoryInfoActivity extends BaseActivity<InverntoryInfoPresenter>
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case InverntoryInfoPresenter.REQUEST_SUCCESS:
                 List list = (List) message.obj;
                 // An empty or null result only shows a message. The list is still cleared below,
                 // so rows from the last search disappear.

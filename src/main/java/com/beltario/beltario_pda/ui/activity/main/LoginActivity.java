@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what){
-            case 272:
+            case LoginPresenter.GET_VERSION_SUCCESS:
                 mData = (UpdateInfoBean.VerBean) msg.obj;
                 if (!TextUtils.isEmpty(mData.getCode()) && SystemUtil.getLocalVersion() < Integer.parseInt(mData.getCode())){
                     showUpdateDialog();

@@ -120,7 +120,7 @@ public class MembersListActivity extends BaseListActivity<MemberInfo, MembersPre
     public void onSuccess(Message message) {
         super.onSuccess(message);
         switch (message.what) {
-            case 272:
+            case MembersPresenter.USE_UNIQUECONFIG_SUCCESS:
                 memberType = (String) message.obj;
                 // Unique-code member data is saved only for a non-empty type other than "0". In
                 // every case the choice counts as made and the screen closes.
@@ -134,7 +134,7 @@ public class MembersListActivity extends BaseListActivity<MemberInfo, MembersPre
                 break;
 
             // This reply closes the screen as well but saves nothing more.
-            case 273:
+            case MembersPresenter.USE_UNIQUECONFIG_FALSE:
                 onSuccessAlert("选择成功！");
                 finish();
                 break;

@@ -177,12 +177,12 @@ public class OperateUserActivity extends BaseActivity<BaseInfoPresenter> impleme
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 276: {
+            case BaseInfoPresenter.CHECK_OPERATE_NO: {
                 mAdapter.addData(message.obj.toString());
                 btnSaveOperate.setEnabled(true);
                 break;
             }
-            case 277: {
+            case BaseInfoPresenter.EDIT_OPERATE_NO: {
                 onSuccessAlert("工号扫描绑定成功！");
                 // The cast holds because every list given to the adapter is an ArrayList.
                 BeltaRioApplication.component().sp().setObject("OPERATE_NO", (ArrayList<String>) mAdapter.getData(), new ListAdapter());

@@ -112,7 +112,7 @@ public class CompleteTaskActivity extends BaseActivity<TaskPresenter> implements
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 261:       //任务单详情
+            case TaskPresenter.TASK_DETAIL:       //任务单详情
                 TaskDetailBean taskDetailBean = (TaskDetailBean) msg.obj;
                 tvTaskCode.setText(taskDetailBean.getTaskCode());
                 tvJobNumber.setText(taskDetailBean.getOperatorNo());
@@ -129,7 +129,7 @@ public class CompleteTaskActivity extends BaseActivity<TaskPresenter> implements
 
                 break;
 
-            case 260:        //任务完成
+            case TaskPresenter.TASK_COMPLETE:        //任务完成
 
                 // Sent before the dialog, so listeners refresh even if the dialog is never
                 // dismissed. This class also handles this code below, which reloads the detail.

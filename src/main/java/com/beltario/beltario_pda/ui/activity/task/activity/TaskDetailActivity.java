@@ -94,7 +94,7 @@ public class TaskDetailActivity extends BaseActivity<TaskPresenter> implements T
     public void onSuccess(Message message) {
         switch (message.what) {
             // Any other message code is ignored here.
-            case 261:
+            case TaskPresenter.TASK_DETAIL:
                 TaskDetailBean detailBean = (TaskDetailBean) message.obj;
                 tvTaskCode.setText(detailBean.getTaskCode());
                 tvBusinessCode.setText(detailBean.getBusinessCode());

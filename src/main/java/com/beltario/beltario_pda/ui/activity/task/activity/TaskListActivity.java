@@ -131,7 +131,7 @@ public class TaskListActivity extends BaseListActivity<TaskDetailBean, TaskPrese
     public void onSuccess(Message message) {
         super.onSuccess(message);
         switch (message.what) {
-            case 262:
+            case TaskPresenter.TASK_ACCEPT:
                 //领取任务后自动跳转
                 onSuccessAlert("领取任务成功");
                 // After accepting, the list reloads from page 1 and the accepted task, taken from

@@ -116,10 +116,10 @@ public class ConfirmCloseBoxActivity extends BaseActivity<CargoInventPresenter> 
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 257://箱号
+            case CargoInventPresenter.BOX_MSG://箱号
                 etBoxNum.setText((String) msg.obj);
                 break;
-            case 258://封箱结果
+            case CargoInventPresenter.CONFIRM_CLOSE_BOX://封箱结果
                 // The checkbox is read again when the reply arrives, so its state at that moment
                 // decides whether a label is queued. The Bluetooth checks in print() are not
                 // repeated here.
