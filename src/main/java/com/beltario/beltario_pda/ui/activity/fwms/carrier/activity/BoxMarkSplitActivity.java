@@ -130,7 +130,7 @@ public class BoxMarkSplitActivity extends BaseListActivity<BoxMarkSplitBean, Box
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         // 258: split details of the scanned box mark were loaded
-        if (msg.what == 258) {
+        if (msg.what == BoxMarkPresenter.BOX_GOODS_SUCCESS) {
             // Only reply code 258 opens the batch screen; other success codes do nothing beyond
             // the base handling.
             mGoodsBeanList = (List<BoxMarkSplitBean>) msg.obj;

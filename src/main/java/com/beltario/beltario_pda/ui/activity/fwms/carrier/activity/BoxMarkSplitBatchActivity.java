@@ -149,7 +149,7 @@ public class BoxMarkSplitBatchActivity extends BaseListActivity<BoxMarkSplitBean
         super.onSuccess(msg);
         switch (msg.what){
             // 商品批次信息
-            case 259:
+            case BoxMarkPresenter.BOX_GOODS_DETAIL_SUCCESS:
                 // The confirm button is first made visible here, once batches for a matched
                 // commodity are loaded.
                 btnConfirm.setVisibility(View.VISIBLE);

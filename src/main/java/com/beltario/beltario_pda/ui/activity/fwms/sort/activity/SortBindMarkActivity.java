@@ -130,14 +130,14 @@ public class SortBindMarkActivity extends BaseListActivity<String, SortTaskPrese
         Intent intent = new Intent();
         // Codes come from SortTaskPresenter. Codes not listed are handled by super only.
         switch (msg.what) {
-            case 260:                  //空唛绑定完成，跳转页面
+            case SortTaskPresenter.INSERT_BOX_DETAIL:                  //空唛绑定完成，跳转页面
                 intent.setClass(this, SortCarPickingActivity.class);
                 // msg.obj's string form is what SortCarPickingActivity receives as ID_KEY.
                 intent.putExtra("ID_KEY", msg.obj.toString());
                 startActivity(intent);
                 finish();
                 break;
-            case 258:                   //获取明细，跳转拣货页面
+            case SortTaskPresenter.TASK_BOX_DETAIL:                   //获取明细，跳转拣货页面
                 ArrayList<SortDetailBean> dataList = (ArrayList<SortDetailBean>) msg.obj;
                 // Only the first detail row and the first scanned mark are used. In type 2 the
                 // list holds at most one mark.
@@ -153,7 +153,7 @@ public class SortBindMarkActivity extends BaseListActivity<String, SortTaskPrese
                 startActivity(intent);
                 finish();
                 break;
-            case 265:                        //批量插入明细
+            case SortTaskPresenter.BIND_CAR_MARK_SUCCESS:                        //批量插入明细
                 // Hands the batch back to the presenter. No page change happens here.
                 mPresenter.insertBatchDetail((ArrayList<SortDetailBean>) msg.obj);
                 break;

@@ -161,13 +161,13 @@ public class SortBoxActivity extends BaseListActivity<SortDetailBean.CommodityLi
         switch (msg.what) {
             // Order matters: the data is set and sorted before updateProgress, which may request
             // confirmation at once.
-            case 257:   //转换后的数据
+            case SortTaskPresenter.REFRESH_BOX_SORT:   //转换后的数据
                 adapter.setNewData((ArrayList<SortDetailBean.CommodityListBean>) msg.obj);
                 sortPos();
                 updateProgress();
                 break;
             // Confirmation done; finish so Back does not return to a closed task.
-            case 262://确认完成，进入集货
+            case SortTaskPresenter.CONFIRM_BOX_SORT_SUCCESS://确认完成，进入集货
                 Intent intent1 = new Intent(this, SortCollectActivity.class);
                 intent1.putExtra("ID_KEY", detailBean.getBatchTaskID() + "");
                 startActivity(intent1);
@@ -175,7 +175,7 @@ public class SortBoxActivity extends BaseListActivity<SortDetailBean.CommodityLi
                 break;
             // Only automatic confirmation can fail into this path, so the manual button is
             // revealed here.
-            case 261://自动确认失败 转为手动确认
+            case SortTaskPresenter.CONFIRM_BOX_SORT_FAIL://自动确认失败 转为手动确认
                 onError("自动确认拣货完成失败，请手动点击确认");
                 btnSortSuccess.setVisibility(View.VISIBLE);
                 break;

@@ -139,7 +139,7 @@ public class SortCarDetachActivity extends
         
         // Finishing waits 500 ms after the alert. Event 409 makes SortCarPickingActivity reload
         // the batch detail.
-        if (message.what == 274) {
+        if (message.what == SortTaskPresenter.UPDATE_CAR_DETACH_SUCCESS) {
             onSuccessAlert("分拣确认成功！");
             
             Observable.timer(500, TimeUnit.MILLISECONDS)

@@ -106,7 +106,7 @@ public class SortCollectActivity extends BaseListActivity<SortBoxCommodityEntity
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what){
-            case 263: //分拣集货
+            case SortTaskPresenter.CONFIRM_BOX_COLLECT_SUCCESS: //分拣集货
                 // index points at the shown entry of list. For example, with 3 collect locations
                 // the confirms at index 0 and 1 advance, and the confirm at 2 closes the screen
                 // after 500 ms.
@@ -125,7 +125,7 @@ public class SortCollectActivity extends BaseListActivity<SortBoxCommodityEntity
                 }
                 break;
 
-            case 278://分拣标签集货标记
+            case SortTaskPresenter.QUERY_COLLECT://分拣标签集货标记
                 // 278 delivers entries keyed by collect code, each holding its marked items. The
                 // walk restarts at the first entry.
                 list = (List<Map.Entry<String, List<SortBoxCommodityEntity>>>)msg.obj;

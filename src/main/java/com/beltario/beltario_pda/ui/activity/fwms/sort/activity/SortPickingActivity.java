@@ -174,7 +174,7 @@ public class SortPickingActivity extends BaseActivity<SortTaskPresenter> impleme
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 260:
+            case SortTaskPresenter.INSERT_BOX_DETAIL:
                 onError("分拣确认成功！");
                 //当前索引切换
                 if (currentIndex < detailBean.getCommodityList().size() - 1)
@@ -182,7 +182,7 @@ public class SortPickingActivity extends BaseActivity<SortTaskPresenter> impleme
                 //刷新数据
                 mPresenter.convert(detailBean.getCollectID() + "", detailBean.getBatchTaskID() + "", detailBean.getCommodityList());
                 break;
-            case 261:
+            case SortTaskPresenter.CONFIRM_BOX_SORT_FAIL:
                 //确认拣货完成失败
                 onError("确认拣货完成失败，请手动点击确认");
                 // When confirming fails, only the manual complete button stays usable and scanning
@@ -193,14 +193,14 @@ public class SortPickingActivity extends BaseActivity<SortTaskPresenter> impleme
                 btnViewDetail.setVisibility(View.GONE);
                 etScanCode.setEnabled(false);
                 break;
-            case 262:
+            case SortTaskPresenter.CONFIRM_BOX_SORT_SUCCESS:
                 //确认拣货完成，跳转集货
                 Intent intent = new Intent(this, SortCollectActivity.class);
                 intent.putExtra("ID_KEY", detailBean.getBatchTaskID() + "");
                 startActivity(intent);
                 finish();
                 break;
-            case 257:
+            case SortTaskPresenter.REFRESH_BOX_SORT:
                 ArrayList<SortDetailBean.CommodityListBean> temp = (ArrayList<SortDetailBean.CommodityListBean>) message.obj;
                 detailBean.setCommodityList(temp);
                 //更新进度

@@ -87,7 +87,7 @@ public class SortTaskActivity extends BaseListActivity<SortTaskBean, SortTaskPre
             // obj is a list of SortDetailBean, and an empty list throws at get(0). Only the first
             // entry's type is read. Type 1 passes that one bean, type 3 passes the whole list, and
             // other types open nothing.
-            case 258:
+            case SortTaskPresenter.TASK_BOX_DETAIL:
                 ArrayList<SortDetailBean> list = (ArrayList<SortDetailBean>) msg.obj;
                 int type = list.get(0).getSortTaskType();
                 switch (type) {
@@ -104,13 +104,13 @@ public class SortTaskActivity extends BaseListActivity<SortTaskBean, SortTaskPre
                         break;
                 }
                 break;
-            case 256:
+            case SortTaskPresenter.TASK_UNFINISHED:
                 ArrayList<SortDetailBean> taskList = (ArrayList<SortDetailBean>) msg.obj;
                 showAlertTask(taskList);
                 break;
             // Unlike the other branches, this one also finishes the task list after starting the
             // next screen. obj is passed on as a string id.
-            case 260:
+            case SortTaskPresenter.INSERT_BOX_DETAIL:
                 intent.setClass(this, SortCarPickingActivity.class);
                 intent.putExtra("ID_KEY", msg.obj.toString());
                 intent.putExtra("LIST_KEY", cancelMarkList);

@@ -160,7 +160,7 @@ public class InBoxActivity extends BaseListActivity<BoxPosInfo, BoxPresenter> im
         switch (msg.what) {
             // The 258 result carries the list in msg.obj. It is forwarded to InBoxBatchActivity
             // together with the scanned location as INFO_KEY.
-            case 258:
+            case BoxPresenter.LOAD_POS_COMMODITY:
                 Intent intent = new Intent(this, InBoxBatchActivity.class);
                 intent.putExtra("LIST_KEY", (ArrayList) msg.obj);
                 intent.putExtra("INFO_KEY", posCode);

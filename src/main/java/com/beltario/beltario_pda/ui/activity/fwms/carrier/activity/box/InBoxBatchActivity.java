@@ -154,7 +154,7 @@ public class InBoxBatchActivity extends BaseListActivity<BoxBatchBean, BoxPresen
         super.onSuccess(message);
         // Message 262 carries the matched BoxCommodityBean. Its batches replace the list, and
         // commodityInfo is kept for the dialog in the unchecked branch.
-        if (message.what == 262) {
+        if (message.what == BoxPresenter.LOAD_POS_BATCH) {
             commodityInfo = (BoxCommodityBean) message.obj;
             adapter.setNewData(commodityInfo.getBatchBeans());
             btnConfirm.setVisibility(View.VISIBLE);

@@ -145,7 +145,7 @@ public class IntoBoxActivity extends BaseListActivity<BoxPosInfo, BoxPresenter> 
         super.onSuccess(message);
         // Message 260 carries the matched commodity. Its batches are picked in
         // IntoBoxBatchActivity, which reports back with event 405.
-        if (message.what == 260) {
+        if (message.what == BoxPresenter.LOAD_INTO_BATCH) {
             Intent intent = new Intent(this, IntoBoxBatchActivity.class);
             intent.putExtra("OBJECT_KEY", (BoxCommodityBean) message.obj);
             startActivity(intent);
