@@ -225,7 +225,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
 
         switch (message.what){
             // 商品查询结果
-            case 272:
+            case ChangeAmountPresenter.QUERY_LIST_SUCCESS:
                 List<LocalWareHouseIn> result = (List<LocalWareHouseIn>)message.obj;
                 // A page shorter than PAGE_SIZE marks the end of the data. mOffset grows by the
                 // rows received, so a first page of 10 makes the next offset 10.
@@ -257,7 +257,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 }
                 break;
             // 修改权限校验通过
-            case 273:
+            case ChangeAmountPresenter.ADD_PERMITTED:
 
                 // isMark and mPos come from the request that started the permission check. isMark
                 // is true only after a box-mark dialog, which also sets mBoxStand and mBoxCount.
@@ -268,7 +268,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 }
                 break;
             // 数量更新成功
-            case 274:
+            case ChangeAmountPresenter.UPDATE_SUCCESS:
                 LocalWareHouseIn good = (LocalWareHouseIn) message.obj;
                 // Only the amount is copied from the returned record. The rest of the row is left
                 // as it was.
@@ -276,7 +276,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 mAdapter.notifyDataSetChanged();
                 break;
             // 删除成功
-            case 275:
+            case ChangeAmountPresenter.DELETE_SUCCESS:
 
                 // Removes the row at mPos, which btn_close set before the delete request.
                 mData.remove(mPos);
@@ -284,7 +284,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 break;
             // 扫码校验成功
-            case 276:
+            case ChangeAmountPresenter.QUERT_ID_SUCCESS:
                 // The scanned code is resolved to a commodity id, and the list reloads from the
                 // first page for it.
                 mCommodityId = (Integer)message.obj;
@@ -292,7 +292,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 loadData(false);
                 break;
             // 箱规查询结果
-            case 277:
+            case ChangeAmountPresenter.QUERT_WAREHOUSEIN_SUCCESS:
 
                 WarehouseIn warehouse = (WarehouseIn) message.obj;
 
@@ -315,7 +315,7 @@ public class ChangeAmountActivity extends BaseActivity<ChangeAmountPresenter> im
                 break;
 
             // 批次信息查询结果
-            case 278:
+            case ChangeAmountPresenter.QUERY_BATCH_SUCCESS:
                 showPop((BatchEntity) message.obj);
                 break;
         }

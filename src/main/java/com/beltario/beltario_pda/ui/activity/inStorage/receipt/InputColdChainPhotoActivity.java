@@ -107,7 +107,7 @@ public class InputColdChainPhotoActivity extends BaseListActivity<String, TakeDe
 
     @Override
     public void onSuccess(Message message) {
-        if (message.what == 532) {
+        if (message.what == TakeDeliveryPresenter.UP_COLD_CHAIN_PHOTO) {
             onSuccessAlert("上传成功！");
             EventBusUtil.sendEvent(new Event<>(548, isCheck));
             finish();

@@ -90,7 +90,7 @@ public class ReceiptBoxChangeBatchActivity extends BaseListActivity<ReceiptBoxCo
     public void onSuccess(Message message) {
         super.onSuccess(message);
         switch (message.what) {
-            case 279://整箱商品列表请求成功
+            case WareHouseReceiptPresenter.SET_RECYCLEVIEW_DATA://整箱商品列表请求成功
             case 336://非整箱商品列表请求成功
                 List<ReceiptBoxCommodityBean> list = (List<ReceiptBoxCommodityBean>) message.obj;
                 // Fill each row's display batch from the field named by its default batch before

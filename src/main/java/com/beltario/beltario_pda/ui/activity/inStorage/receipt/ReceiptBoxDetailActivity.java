@@ -61,7 +61,7 @@ public class ReceiptBoxDetailActivity extends BaseListActivity<WarehouseReceiptD
         super.onSuccess(message);
         switch (message.what) {
             // Code 291 carries the detail rows. Other codes are handled only by the base class.
-            case 291:
+            case WareHouseReceiptPresenter.RECEIPT_ORDER_LIST:
                 List<WarehouseReceiptDetailBean> list = (List<WarehouseReceiptDetailBean>) message.obj;
                 adapter.setNewData(list);
                 break;

@@ -179,7 +179,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 273:
+            case WareHouseReceiptPresenter.CHECK_BOX_SUCCESS:
                 receiptBoxBean = (ReceiptBoxBean) msg.obj;
                 // Kept so that both the batch event at 277 and the no-batch path at 251 save the
                 // same box contents.
@@ -188,7 +188,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 mPresenter.checkColdChainCommodity(inID, true);
                 break;
 
-            case 294:
+            case WareHouseReceiptPresenter.SCAN_BOX_CHECK_COLD_CHAIN:
                 // Relies on receiptBoxBean already being set by an earlier 273 message. A null
                 // detail, or scan-goods mode, skips the cold-chain photo step and goes straight to
                 // the batch or goods flow.
@@ -218,7 +218,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 }
                 break;
 
-            case 279:
+            case WareHouseReceiptPresenter.SET_RECYCLEVIEW_DATA:
                 if (isFirst) {
                     ((WareHouseReceiptPresenter) mPresenter).orderCommodityManager(inID, (List<ReceiptBoxCommodityBean>) msg.obj, true);
                     isFirst = false;
@@ -226,7 +226,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 adapter.setNewData((List<ReceiptBoxCommodityBean>) msg.obj);
                 break;
 
-            case 289:
+            case WareHouseReceiptPresenter.COMPLETE_RECEIPT_SUCCESS:
 
                 ((WareHouseReceiptPresenter) mPresenter).cancelReceipt(inID, adapter.getData());
                 onSuccessAlert("收货成功");
@@ -234,7 +234,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 finish();
                 break;
 
-            case 292:
+            case WareHouseReceiptPresenter.CHECK_COLD_CHAIN_COMMODITY:
                 // A null detail means no cold-chain goods, so no prompt is shown.
                 if (((WarehouseReceiptDetailBean) msg.obj) == null)
                     return;

@@ -89,7 +89,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
     public void onSuccess(Message message) {
         super.onSuccess(message);
         switch (message.what) {
-            case 272:
+            case WareHousePresenter.REQUEST_ORDER_DETAIL_SUCCESS:
                 storageBean = (StorageBean) message.obj;
                 // Only a toast is shown for an empty order; unlike the receipt list screen,
                 // nothing is saved and the list is not reloaded.
@@ -105,7 +105,7 @@ public class WarehouseOrderListActivity extends BaseListActivity<StorageMember.D
                 // check pass.
                 startActivity(new Intent(mContext, SelectQualityActivity.class));
                 break;
-            case 273:
+            case WareHousePresenter.INSERT_SUCCESS:
                 Intent intent = new Intent(mContext, WarehouseReceiptActivity.class);
                 intent.putExtra("INFO_KEY", receiptType);
                 intent.putExtra("TYPE_KEY", stockType);

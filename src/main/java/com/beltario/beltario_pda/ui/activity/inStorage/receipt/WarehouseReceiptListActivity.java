@@ -100,7 +100,7 @@ public class WarehouseReceiptListActivity extends BaseListActivity<StorageMember
         // The base class handles its list messages first. Only 272 is handled here.
         super.onSuccess(msg);
         switch (msg.what){
-            case 272:
+            case WareHouseReceiptPresenter.GOODS_LIST_SUCCESS:
                 WareHouseReceiptOrderBean orderBean = (WareHouseReceiptOrderBean) msg.obj;
                 // The flag is stored under IS_SHOW_SCAN_GOODS before the next screen starts.
                 BeltaRioApplication.component().sp().setBoolean("IS_SHOW_SCAN_GOODS",orderBean.isStrategyScanningboxdetails());

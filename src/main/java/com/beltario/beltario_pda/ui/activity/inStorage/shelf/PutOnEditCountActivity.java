@@ -106,13 +106,13 @@ public class PutOnEditCountActivity extends BaseActivity<PutOnEditCountPresenter
     public void onSuccess(Message msg) {
         switch (msg.what) {
             // shelving accepted: add the entered quantity to the local record
-            case 272:
+            case PutOnEditCountPresenter.UP_SHELVE_SUCCESS:
                 // mSum is the last total computed in afterTextChanged.
                 mData.setCurrentCount(mData.getCurrentCount() + mSum);
                 mPresenter.updateUpShelve(mData);
                 break;
             // local record updated: close and notify with event code 296
-            case 273:
+            case PutOnEditCountPresenter.UPDATE_UP_SHELVE_SUCCESS:
                 BeltaRioApplication.component().toast().shortToast("上架成功");
                 // The page closes before event 296 is posted.
                 this.finish();

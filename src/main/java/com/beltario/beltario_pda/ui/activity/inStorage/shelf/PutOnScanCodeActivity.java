@@ -66,7 +66,7 @@ public class PutOnScanCodeActivity extends BaseActivity<PutOnScanCodePresenter> 
     public void onSuccess(Message msg) {
         switch (msg.what) {
             // scanned code verified: go on to batch selection
-            case 272:
+            case PutOnScanCodePresenter.VERIFY_SUCCESS:
                 // msg.obj must be a CodeReference. The in-code and scanned code are forwarded for
                 // the later count screen.
                 CodeReference code = (CodeReference) msg.obj;

@@ -203,7 +203,7 @@ public class PutOnSelectBatchAcitvity extends BaseActivity<PutOnSelectBatchPrese
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 272:
+            case PutOnSelectBatchPresenter.REQUEST_BATCH_SUCCESS:
                 List<UpShelveBatch> batches = (List<UpShelveBatch>) msg.obj;
                 // Refills the adapter's own list in place, then redraws all rows.
                 mData.clear();
@@ -211,7 +211,7 @@ public class PutOnSelectBatchAcitvity extends BaseActivity<PutOnSelectBatchPrese
                 mAdapter.notifyDataSetChanged();
 
                 break;
-            case 273:
+            case PutOnSelectBatchPresenter.QUERY_SUCCESS:
                 List<UpShelveGoods> data = (List<UpShelveGoods>) msg.obj;
                 mUpShelveGoods = data;
                 // A null or empty result means nothing is left for this batch, and the screen
@@ -250,7 +250,7 @@ public class PutOnSelectBatchAcitvity extends BaseActivity<PutOnSelectBatchPrese
                     finish();
                 }
                 break;
-            case 274:
+            case PutOnSelectBatchPresenter.FINISH_CURRENT:
                 // Takes the batch id from the message rather than from a row tap.
                 isFinishCurrent = true;
                 UpShelveBatch batch = (UpShelveBatch) msg.obj;

@@ -141,14 +141,14 @@ public class ReturnRegisterConfirmActivity extends BaseListActivity<ExpressDeliv
         // 257 appends the returned bean as a new row. 258 shows the success alert and closes the
         // page.
         switch (message.what) {
-            case 257:
+            case ReturnPresenter.CHECK_FACE_CODE:
                 // 校验成功时，将面单添加到列表中
                 ExpressDeliveryBean result = (ExpressDeliveryBean) message.obj;
                 adapter.addData(result);
                 adapter.notifyDataSetChanged();
                 setFaceAmount();
                 break;
-            case 258:
+            case ReturnPresenter.CONFIRM_RETURN_REGISTER:
                 onSuccessAlert("登记成功");
                 ReturnRegisterConfirmActivity.this.finish();
                 break;
