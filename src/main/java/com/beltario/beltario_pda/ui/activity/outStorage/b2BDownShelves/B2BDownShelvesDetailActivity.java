@@ -106,7 +106,7 @@ public class B2BDownShelvesDetailActivity extends BaseActivity<B2BDownShelvesDet
 
     @Override
     public void onSuccess(Message msg) {
-        if (msg.what == 272){
+        if (msg.what == B2BDownShelvesDetailPresenter.REQUEST_SUCCESS){
             List<B2BDownShelvesInfo> list = (List<B2BDownShelvesInfo>) msg.obj;
             // A null or empty reply leaves nothing to choose, so the screen closes.
             if (list == null || list.size() == 0){

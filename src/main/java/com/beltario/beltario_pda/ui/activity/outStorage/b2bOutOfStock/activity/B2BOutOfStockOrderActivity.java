@@ -107,7 +107,7 @@ public class B2BOutOfStockOrderActivity extends BaseActivity<B2BOutOfStockPresen
     public void onSuccess(Message msg) {
         switch (msg.what){
 
-            case 256:
+            case B2BOutOfStockPresenter.LOAD_OUT_INFO:
                 Intent intent = new Intent(this,B2BSubmitDiffActivity.class);
                 intent.putExtra("INFO_KEY",(OutStockOfBean)msg.obj);
                 startActivity(intent);

@@ -70,7 +70,7 @@ public class B2BOutScanPosActivity extends BaseActivity<B2BOutOfStockPresenter> 
         switch (msg.what){
             // 272 means the submit succeeded. Event 534 closes B2BSubmitDiffActivity, which
             // listens for it. This screen then finishes after a 100 ms delay rather than at once.
-            case 272:
+            case B2BOutOfStockPresenter.CONFIRM_DIFF:
                    onSuccessAlert("确认提交成功");
                    EventBusUtil.sendEvent(new Event<>(534));
             Observable.timer(100,TimeUnit.MILLISECONDS)

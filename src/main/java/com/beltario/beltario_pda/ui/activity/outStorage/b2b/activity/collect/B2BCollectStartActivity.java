@@ -85,7 +85,7 @@ public class B2BCollectStartActivity
     super.onSuccess(msg);
     switch (msg.what) {
       // container check result
-      case 256:
+      case B2BCollectPresenter.CHECK_COLLECT_CONTAINER:
         B2BWaitSortBean bean = (B2BWaitSortBean) msg.obj;
         adapter.addData(bean);
         adapter.notifyDataSetChanged();

@@ -113,13 +113,13 @@ public class B2BConfirmCollectActivity
   public void onSuccess(Message msg) {
     switch (msg.what) {
       // suggested collect place
-      case 257:
+      case B2BCollectPresenter.RECOMMEND_COLLECT:
         collectBean = (B2BCollectBean) msg.obj;
         tvCollectCode.setText(collectBean.getCollectCode());
         break;
 
       // scanned collect place accepted
-      case 258:
+      case B2BCollectPresenter.CHECK_COLLECT_PLACE:
         collectBean = (B2BCollectBean) msg.obj;
         onSuccessAlert("扫描成功");
         tvCollectNotice.setText("扫描集货地");
@@ -128,7 +128,7 @@ public class B2BConfirmCollectActivity
         break;
 
       // collect confirmed
-      case 259:
+      case B2BCollectPresenter.CONFIRM_COLLECT:
         // Event 560 makes B2BCollectStartActivity clear its list and hide its confirm button.
         EventBusUtil.sendEvent(new Event<>(560));
         onSuccessAlert("集货成功");

@@ -120,7 +120,7 @@ public class B2BConnectConfirmActivity extends BaseListActivity<B2BOutConnectBea
     @Override
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
-        if (msg.what == 257) {
+        if (msg.what == B2BConnectPresenter.CONFIRM_OUT_CONNECT) {
             onSuccessAlert("出库连接成功！");
             finish();
         }

@@ -67,7 +67,7 @@ public class B2BConnectStartActivity extends BaseActivity<B2BConnectPresenter> i
 
     @Override
     public void onSuccess(Message msg) {
-        if (msg.what == 256) {
+        if (msg.what == B2BConnectPresenter.OUT_CONNECT_MSG) {
             B2BConnectConfirmActivity.start(this, new ArrayList<>((List<B2BOutConnectBean>) msg.obj));
         }
     }

@@ -148,7 +148,7 @@ public class B2BConfirmCloseBoxActivity extends BaseActivity<B2BReviewPresenter>
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 258:
+            case B2BReviewPresenter.TO_BOX:
                 CompleteBoxBean completeBoxBean = (CompleteBoxBean) message.obj;
                 if (completeBoxBean.isComplete()) {
                     onSuccessAlert("封箱成功，请完成质检！");
@@ -164,7 +164,7 @@ public class B2BConfirmCloseBoxActivity extends BaseActivity<B2BReviewPresenter>
                     print(completeBoxBean.getBoxID());
                 }
                 break;
-            case 259:
+            case B2BReviewPresenter.LOAD_BOX_INFO:
                 // Clears the unique codes here so codes from an earlier box are not sent with the
                 // next confirmSealBox.
                 uniqueCodes.clear();
@@ -183,7 +183,7 @@ public class B2BConfirmCloseBoxActivity extends BaseActivity<B2BReviewPresenter>
                     etBoxNum.setEnabled(true);
                 }
                 break;
-            case 262:
+            case B2BReviewPresenter.LOAD_BOX_MARK:
                 ArrayList<Printer> printBeans = new ArrayList<>();
                 MarkPrintBean printBean = (MarkPrintBean) message.obj;
                 printBeans.add(printBean);
@@ -194,12 +194,12 @@ public class B2BConfirmCloseBoxActivity extends BaseActivity<B2BReviewPresenter>
                 Observable.timer(100, TimeUnit.MILLISECONDS)
                         .subscribe(aLong -> finish());
                 break;
-            case 263:
+            case B2BReviewPresenter.LOAD_BOX_MARK_FAIL:
                 onInfoAlert("箱唛打印失败，请在已封箱中补打！");
                 Observable.timer(100, TimeUnit.MILLISECONDS)
                         .subscribe(aLong -> finish());
                 break;
-            case 265:
+            case B2BReviewPresenter.LOAD_OUT_COMMODITY:
                 commodityBeans = (List<OutCommodityEntity>) message.obj;
                 // Each line adds unit weight × to-box amount, e.g. 0.5 × 4 = 2.0, to the total.
                 for (int i = 0; i < commodityBeans.size(); i++) {

@@ -160,7 +160,7 @@ public class B2BReviewConfirmActivity extends BaseListActivity<OutCommodityEntit
         super.onSuccess(msg);
         switch (msg.what) {
             // outbound order info loaded
-            case 256: {
+            case B2BReviewPresenter.LOAD_OUT_INFO: {
                 // The server's order code and id replace the ones from the intent before the
                 // commodity list is reloaded.
                 OutInfoBean bean = (OutInfoBean) msg.obj;
@@ -173,7 +173,7 @@ public class B2BReviewConfirmActivity extends BaseListActivity<OutCommodityEntit
             }
             break;
             // commodity list loaded
-            case 265: {
+            case B2BReviewPresenter.LOAD_OUT_COMMODITY: {
                 rvList.setVisibility(View.VISIBLE);
                 btnRetry.setVisibility(View.GONE);
                 // The list is ordered by two stable boolean sorts, so the later sortBy is the
@@ -190,7 +190,7 @@ public class B2BReviewConfirmActivity extends BaseListActivity<OutCommodityEntit
             }
             break;
             // one item scanned
-            case 257: {
+            case B2BReviewPresenter.MATCH_CODE: {
                 addUniqueCache();
                 scanVoice(R.raw.voice_success);
                 onSuccessAlert("条码扫描验证成功！");
@@ -203,7 +203,7 @@ public class B2BReviewConfirmActivity extends BaseListActivity<OutCommodityEntit
             }
             break;
             // scanned item needs a count
-            case 264: {
+            case B2BReviewPresenter.SCAN_EDIT_COUNT: {
                 scanVoice(R.raw.voice_success);
                 onSuccessAlert("条码扫描验证成功！");
                 final OutCommodityEntity commodityBean = (OutCommodityEntity) msg.obj;
@@ -225,12 +225,12 @@ public class B2BReviewConfirmActivity extends BaseListActivity<OutCommodityEntit
             }
             break;
             // review confirmed
-            case 260:
+            case B2BReviewPresenter.CONFIRM_REVIEW:
                 onSuccessAlert("完成质检成功！");
                 finish();
                 break;
             // tray changed
-            case 272: {
+            case B2BReviewPresenter.CHECK_TRAY_CODE: {
                 // Later tray changes start from this tray's code.
                 trayBean = (B2BReviewTrayBean) msg.obj;
                 tvTrayCode.setText("托盘号：" + trayBean.getTrayCode());

@@ -109,7 +109,7 @@ public class B2BReviewStartActivity extends BaseActivity<B2BReviewPresenter> imp
         // INFO_KEY, the keys B2BReviewTrayActivity reads back.
         switch (message.what) {
             // out order detail loaded
-            case 256:
+            case B2BReviewPresenter.LOAD_OUT_INFO:
                 Intent intent = new Intent(this, B2BReviewTrayActivity.class);
                 OutInfoBean bean = (OutInfoBean) message.obj;
                 intent.putExtra("ID_KEY", bean.getOutID());

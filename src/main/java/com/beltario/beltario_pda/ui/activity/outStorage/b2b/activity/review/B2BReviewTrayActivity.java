@@ -108,7 +108,7 @@ public class B2BReviewTrayActivity extends BaseActivity<B2BReviewPresenter> impl
         // together with the order ID and code this screen received.
         switch (message.what) {
             // tray code checked
-            case 272:
+            case B2BReviewPresenter.CHECK_TRAY_CODE:
                 B2BReviewTrayBean trayBean = (B2BReviewTrayBean) message.obj;
                 Intent intent = new Intent(this, B2BReviewConfirmActivity.class);
                 intent.putExtra("ID_KEY", outID);

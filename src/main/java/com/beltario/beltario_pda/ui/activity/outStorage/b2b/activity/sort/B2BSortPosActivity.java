@@ -169,7 +169,7 @@ public class B2BSortPosActivity extends BaseListActivity<B2BSortBean, B2BSortPre
                             }
                         }).show();
                 break;
-            case 257:
+            case B2BSortPresenter.GET_SORT_TASK:
                 waitSortBean = (B2BWaitSortBean) msg.obj;
                 tvContainerCode.setText(waitSortBean.getContainerCode());
                 break;

@@ -126,7 +126,7 @@ public class B2BSortStartActivity extends BaseActivity<B2BSortPresenter> impleme
                         .show();
                 break;
             // the scanned container was accepted
-            case 257:
+            case B2BSortPresenter.GET_SORT_TASK:
 
                 B2BSortPosActivity.start(this, waitSortBean);
                 break;
