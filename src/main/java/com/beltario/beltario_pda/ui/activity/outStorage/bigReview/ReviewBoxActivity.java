@@ -100,7 +100,7 @@ public class ReviewBoxActivity extends BaseActivity<ReviewPresenter> implements 
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 4642:
+            case ReviewPresenter.REQUEST_SUBMIT_SUCCESS:
                 BeltaRioApplication.component().toast().shortToast("复核成功！");
                 // Event 388 also finishes ReviewGoodsActivity, so both screens close.
                 EventBusUtil.sendEvent(new Event<>(388));
@@ -109,7 +109,7 @@ public class ReviewBoxActivity extends BaseActivity<ReviewPresenter> implements 
                         .subscribe(aLong -> finish());
                 break;
             // 4643 only plays the error sound. Any other code is ignored.
-            case 4643:
+            case ReviewPresenter.REQUEST_SUBMIT_FAIL:
                 errorVoice();
                 break;
         }

@@ -207,7 +207,7 @@ public class SamplingConfirmActivity extends BaseActivity<SamplingConfirmPresent
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case SamplingConfirmPresenter.COMMIT_SUCCESS:
                 onSuccessAlert("分拣成功");
                 // Event 369 makes SamplingScanActivity record this batch's check time and clear
                 // its scan field.

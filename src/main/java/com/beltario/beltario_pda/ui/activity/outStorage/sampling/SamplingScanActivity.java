@@ -98,7 +98,7 @@ public class SamplingScanActivity extends BaseActivity<SamplingScanPresenter> im
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case SamplingScanPresenter.QUERY_SUCCESS:
                 bean = (GroupOrderBean) message.obj;
                 // No check is needed when the percentage is zero or below and isBH is false, or
                 // when getISSampling is 1.

@@ -92,22 +92,22 @@ public class DetachActivity extends BaseActivity<DetachPresenter> implements Det
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 264://放入的订单序号
+            case DetachPresenter.COMMODITY_NUM://放入的订单序号
                 String orderNum = (String) message.obj;
                 tvOrderNum.setText(orderNum + "号");
                 scanVoice(VoiceSourceUtils.formatNumVoice(Integer.parseInt(orderNum)));
                 break;
-            case 262://多件
-            case 263://错件
+            case DetachPresenter.COMMODITY_OVER://多件
+            case DetachPresenter.COMMODITY_ERROR://错件
                 tvOrderNum.setText((String) message.obj);
                 errorVoice();
                 onInfoAlert("扫描商品" + message.obj + "！");
                 break;
-            case 260://重置分拨
+            case DetachPresenter.REST_COMMODITY://重置分拨
                 tvOrderNum.setText("");
                 onSuccessAlert("已重置分拨数据！");
                 break;
-            case 272://分拨完成
+            case DetachPresenter.DETACH_COMPLETE://分拨完成
                 new AlertInfoDialog.Builder(this)
                         .setContent("当前波次已分拨完成，是否去确认分拨？")
                         .setAlertClickListener(this::jumpToDetail)

@@ -69,7 +69,7 @@ public class DetachBatchActivity extends BaseActivity<DetachPresenter> implement
 
     @Override
     public void onSuccess(Message message) {
-        if (message.what == 256) {//波次已缓存
+        if (message.what == DetachPresenter.LOAD_BATCH_INFO) {//波次已缓存
             DetachBatchBean batchBean = (DetachBatchBean) message.obj;
             Intent intent = new Intent(this, batchBean.isNeedBindContainer() ? DetachBindActivity.class : DetachActivity.class);
             intent.putExtra("OBJECT_KEY", batchBean);

@@ -95,10 +95,10 @@ public class GroupBuyReturnStartActivity extends BaseActivity<GroupBuyReturnPres
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 273:
+            case GroupBuyReturnPresenter.RETURN_ORDER_ID_SUCCESS:
                 mPresenter.waitReturnTask();
                 break;
-            case 272:
+            case GroupBuyReturnPresenter.WAIT_RETURN_TASK_SUCCESS:
                 GroupBuyReturnGoodsBean goodsBean = (GroupBuyReturnGoodsBean) msg.obj;
                 if (isNew) jumpTo(goodsBean);
                 else showAlertTask(goodsBean);

@@ -155,11 +155,11 @@ public class GroupCollectActivity extends BaseActivity<GroupCollectPresenter> im
     public void onSuccess(Message msg) {
         switch (msg.what) {
             // Replies 1 and 2 both carry tip text in msg.obj, which therefore must be non-null.
-            case 1:
-            case 2:
+            case GroupCollectPresenter.CHECK_BATCH_INFO:
+            case GroupCollectPresenter.CHECK_COLLECT_INFO:
                 setDataToView(msg.obj.toString());
                 break;
-            case 3:
+            case GroupCollectPresenter.CONFIRM_COLLECT:
                 // onError only shows a toast, so here it is used to report success.
                 onError("集货成功！");
                 // The screen closes 500 ms after a successful collect.

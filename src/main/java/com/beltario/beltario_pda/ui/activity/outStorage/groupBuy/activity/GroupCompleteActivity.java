@@ -121,13 +121,13 @@ public class GroupCompleteActivity extends BaseActivity<GroupCompletePresenter> 
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 2:
+            case GroupCompletePresenter.CONFIRM_COMPLETE:
                 onSuccessAlert("团购完结成功！");
                 // Event 16777237 is broadcast before the screen closes.
                 EventBusUtil.sendEvent(new Event<>(16777237));
                 finish();
                 break;
-            case 3:
+            case GroupCompletePresenter.WAIT_TASK:
                 groupCompleteBean = (GroupCompleteBean) msg.obj;
                 // Null is checked first so getWorkGroupID is never called on null. A work group of
                 // "0" counts as no task claimed.

@@ -175,11 +175,11 @@ public class GroupCompleteStartActivity extends BaseActivity<GroupCompletePresen
         if (!TextUtils.isEmpty(bean.getTaskID()))
             taskID = bean.getTaskID();
         switch (msg.what) {
-            case 1:
+            case GroupCompletePresenter.BATCH_BIND_LINE:
                 onSuccessAlert("团购领用成功");
                 finish();
                 break;
-            case 3:
+            case GroupCompletePresenter.WAIT_TASK:
                 // A work group of "0" resumes at the line step with the batch already known. Reset
                 // is hidden so that batch cannot be dropped.
                 if (bean.getWorkGroupID().equals("0")) {

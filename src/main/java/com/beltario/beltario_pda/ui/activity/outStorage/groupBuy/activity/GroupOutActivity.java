@@ -151,14 +151,14 @@ public class GroupOutActivity extends BaseListActivity<GroupOutBean.NetPointList
         // 2 means confirmation succeeded, 1 carries the outbound info, and 4096 reveals the
         // confirm button.
         switch (msg.what) {
-            case 2:
+            case GroupOutPresenter.CONFIRM_GROUP_OUT:
                 onError("确认成功");
                 // Closes the screen 500 ms after the success message instead of at once.
                 Observable.timer(500, TimeUnit.MILLISECONDS)
                         .compose(HttpWrapper.SCHEDULERS_TRANSFORMER())
                         .subscribe(aLong -> finish());
                 break;
-            case 1:
+            case GroupOutPresenter.GET_NET_POINTS:
                 outInfo = (GroupOutBean) msg.obj;
                 break;
             case 4096:

@@ -79,7 +79,7 @@ public class GroupSortStartActivity extends BaseActivity<GroupSortPresenter> imp
     public void onSuccess(Message msg) {
         WaitTaskBean bean = (WaitTaskBean) msg.obj;
         switch (msg.what) {
-            case 1://进行中的任务
+            case GroupSortPresenter.CHECK_TASKING://进行中的任务
                 new AlertInfoDialog.Builder(this)
                         .setContent("有未完成的任务，请先完成")
                         .setCancelable(false)
@@ -96,7 +96,7 @@ public class GroupSortStartActivity extends BaseActivity<GroupSortPresenter> imp
                             }
                         }).show();
                 break;
-            case 2://领取成功
+            case GroupSortPresenter.ACCEPT_TASK://领取成功
                 jumpToPick(bean);
                 break;
         }

@@ -115,13 +115,13 @@ public class BoxDetailActivity extends BaseListActivity<OutCommodityEntity, OutR
         super.onSuccess(message);
         switch (message.what) {
             // Event 533 makes BoxActivity clear and reload its box list before this screen closes.
-            case 261:
+            case OutReviewPresenter.CONFIRM_UNBOXING:
                 onSuccessAlert("拆箱成功！");
                 EventBusUtil.sendEvent(new Event(533));
                 //delay 100ms finish
                 Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
-            case 262:
+            case OutReviewPresenter.LOAD_BOX_MARK:
                 // The print service takes a list of Printer. message.obj must be a MarkPrintBean
                 // for this cast to work.
                 ArrayList<Printer> printerList = new ArrayList<>();
@@ -129,7 +129,7 @@ public class BoxDetailActivity extends BaseListActivity<OutCommodityEntity, OutR
                 PrinterService.startPrintService(BoxDetailActivity.this, printerList);
                 onSuccessAlert("箱唛打印加入队列成功！");
                 break;
-            case 263:
+            case OutReviewPresenter.LOAD_BOX_MARK_FAIL:
                 onInfoAlert("箱唛打印失败，请重试！");
                 break;
         }

@@ -80,7 +80,7 @@ public class CodeScanActivity extends BaseActivity<OutReviewPresenter> implement
     public void onSuccess(Message message) {
         // Only message 256 opens the review screen. Its obj must be an OutInfoBean, or the cast
         // below throws.
-        if (message.what == 256) {
+        if (message.what == OutReviewPresenter.LOAD_OUT_INFO) {
             Intent intent = new Intent(this, ReviewActivity.class);
             OutInfoBean outInfoBean = (OutInfoBean) message.obj;
             // These extra keys must match the ones ReviewActivity reads.

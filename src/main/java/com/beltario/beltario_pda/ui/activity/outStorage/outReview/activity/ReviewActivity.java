@@ -145,7 +145,7 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
         super.onSuccess(message);
         switch (message.what) {
             // Takes the order code and ID from the result, then reloads the commodity rows for it.
-            case 256:
+            case OutReviewPresenter.LOAD_OUT_INFO:
                 OutInfoBean outInfoBean = (OutInfoBean) message.obj;
                 outCode = outInfoBean.getOutCode();
                 outID = outInfoBean.getOutID();
@@ -154,7 +154,7 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
                 btnRetry.setVisibility(View.GONE);
                 mPresenter.loadOutCommodity();
                 break;
-            case 265:
+            case OutReviewPresenter.LOAD_OUT_COMMODITY:
                 rvList.setVisibility(View.VISIBLE);
                 btnRetry.setVisibility(View.GONE);
                 // Two stable sorts: the second key sorts first. Rows whose to-box amount still
@@ -169,11 +169,11 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
                 setNewData(data);
                 statistics(data);
                 break;
-            case 260:
+            case OutReviewPresenter.CONFIRM_REVIEW:
                 onSuccessAlert("完成质检成功！");
                 finish();
                 break;
-            case 257:
+            case OutReviewPresenter.MATCH_CODE:
                 // Unlike 265, this path also caches the scanned unique code and plays the success
                 // sound before refreshing.
                 addUniqueCache();
@@ -186,7 +186,7 @@ public class ReviewActivity extends BaseListActivity<OutCommodityEntity, OutRevi
                 setNewData(reviewData);
                 statistics(reviewData);
                 break;
-            case 264:
+            case OutReviewPresenter.SCAN_EDIT_COUNT:
                 scanVoice(R.raw.voice_success);
                 onSuccessAlert("条码扫描验证成功！");
                 OutCommodityEntity commodityBean = ((OutCommodityEntity) message.obj);

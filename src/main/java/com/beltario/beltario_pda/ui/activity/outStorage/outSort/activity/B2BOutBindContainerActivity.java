@@ -111,7 +111,7 @@ public class B2BOutBindContainerActivity extends BaseActivity<OutSortPresenter> 
         // The codes form a chain: 7 means the container passed its check, 8 means it is bound and
         // the task is accepted, and 2 carries the commodity list that opens the pick screen.
         switch (msg.what) {
-            case 2:
+            case OutSortPresenter.ACCEPT_TASK:
                 ArrayList<OutCommodityBean> commodityBeans = (ArrayList<OutCommodityBean>) msg.obj;
                 // 跳转扫描拣选商品
                 Intent intent = new Intent(this, OutSingleActivity.class);
@@ -122,7 +122,7 @@ public class B2BOutBindContainerActivity extends BaseActivity<OutSortPresenter> 
                 finish();
                 break;
 
-            case 7:
+            case OutSortPresenter.CHECK_CONTAINER_SUCCESS:
                 // 校验容器成功
                 containerBean = (ContainerBean) msg.obj;
 
@@ -134,7 +134,7 @@ public class B2BOutBindContainerActivity extends BaseActivity<OutSortPresenter> 
                 btnSort.setVisibility(View.VISIBLE);
                 break;
 
-            case 8:
+            case OutSortPresenter.BIND_CONTAINER_SUCCESS:
                 // 绑定容器成功
                 mPresenter.acceptSortTask(orderInfo.getOutID());
                 break;

@@ -86,7 +86,7 @@ public class B2BOutOrderActivity extends BaseActivity<OutSortPresenter> implemen
                 }
                 break;
 
-            case 1:
+            case OutSortPresenter.CHECK_TASKING:
                 // get(0) assumes a non-empty list. The order is rebuilt from the first commodity,
                 // with only its ID and code set.
                 final ArrayList<OutCommodityBean> commodityBeans = (ArrayList<OutCommodityBean>) msg.obj;

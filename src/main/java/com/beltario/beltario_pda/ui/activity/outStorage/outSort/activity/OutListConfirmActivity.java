@@ -105,14 +105,14 @@ public class OutListConfirmActivity extends BaseListActivity<OutCommodityBean, O
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 3:
+            case OutSortPresenter.CONFIRM_SORT:
                 onSuccessAlert("分拣确认成功！");
                 // Sends the list with picked amounts for OutListActivity's 518 handler, then
                 // closes.
                 EventBusUtil.sendEvent(new Event<ArrayList<OutCommodityBean>>(518, commodityList));
                 finish();
                 break;
-            case 4:
+            case OutSortPresenter.FINISH_SORT:
                 onSuccessAlert("出库单分拣完成！");
                 // 519 also makes OutListActivity close.
                 EventBusUtil.sendEvent(new Event(519));

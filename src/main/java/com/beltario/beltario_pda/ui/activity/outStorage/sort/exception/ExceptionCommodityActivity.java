@@ -192,7 +192,7 @@ public class ExceptionCommodityActivity extends BaseListActivity<ExceptionCommod
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 259:
+            case ExceptionPresenter.GET_SORT_COMMODITY_MSG:
                 List<ExceptionCommodityBean> orderCommodityMsgBeans = (List<ExceptionCommodityBean>) msg.obj;
                 orderBy(orderCommodityMsgBeans);
                 // For detached sorting, an order-detail picked amount of -1 becomes 0. This runs
@@ -207,9 +207,9 @@ public class ExceptionCommodityActivity extends BaseListActivity<ExceptionCommod
                     }
                 }
                 break;
-            case 260:
+            case ExceptionPresenter.REQUEST_NOTICE_SUCCESS:
                 break;
-            case 261:
+            case ExceptionPresenter.CONFIRM_COMMODITY_SORT_SUCCESS:
                 break;
             case 262:
                 onSuccessAlert("分拣完成");
@@ -217,7 +217,7 @@ public class ExceptionCommodityActivity extends BaseListActivity<ExceptionCommod
                 ExceptionCompleteDialog dialog = new ExceptionCompleteDialog(this, exceptionStateBean, settingBean, exceptionBatchBean);
                 dialog.show();
                 break;
-            case 263:
+            case ExceptionPresenter.CONFIRM_CANCEL_SORT_SUCCESS:
                 onSuccessAlert("取消成功");
                 finish();
                 break;

@@ -101,11 +101,11 @@ public class GroupExceptionStartActivity extends BaseActivity<ExceptionPresenter
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 256:
+            case ExceptionPresenter.BATCH_ORDER_MSG_SUCCESS:
                 orderBeanList = (List<ExceptionBatchOrderBean>) msg.obj;
                 break;
 
-            case 257:
+            case ExceptionPresenter.CREATE_EXCEPTION_TASK_FAILURE:
                 //有错误的团购
                 ExceptionTaskBean taskBean = (ExceptionTaskBean) msg.obj;
 
@@ -133,7 +133,7 @@ public class GroupExceptionStartActivity extends BaseActivity<ExceptionPresenter
                 break;
 
             // The task was created, and its batch is handed to the commodity screen.
-            case 258:
+            case ExceptionPresenter.CREATE_EXCEPTION_TASK_SUCCESS:
                 ExceptionTaskBean.ExceptionBatchBean batchBean = (ExceptionTaskBean.ExceptionBatchBean) msg.obj;
                 ExceptionCommodityActivity.jumpToNext(this, batchBean);
                 break;

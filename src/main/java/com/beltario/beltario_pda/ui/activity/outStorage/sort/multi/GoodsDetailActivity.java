@@ -68,7 +68,7 @@ public class GoodsDetailActivity extends BaseListActivity<SortGoodsEntity, SortP
         // The base class handles the message first. Result 259 replaces the whole list.
         super.onSuccess(msg);
         switch (msg.what) {
-            case 259:
+            case SortPresenter.QUERY_GOODS_SUCCESS:
                 adapter.setNewData((List<SortGoodsEntity>) msg.obj);
                 break;
         }

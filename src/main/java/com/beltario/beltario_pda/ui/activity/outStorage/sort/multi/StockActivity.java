@@ -250,7 +250,7 @@ public class StockActivity extends
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 264:   //波次分拣
+            case SortPresenter.REQUEST_CONFIRM_SUCCESS:   //波次分拣
                 // A non-empty message is shown as an error. On either branch the event is sent and
                 // the screen finishes.
                 if (msg.obj != null && !TextUtils.isEmpty(msg.obj.toString())) {
@@ -267,10 +267,10 @@ public class StockActivity extends
                             finish();
                         });
                 break;
-            case 272:
+            case SortPresenter.REQUEST_NOTICE_SUCCESS:
                 onSuccessAlert("通知发送成功！");
                 break;
-            case 261:          //批次解绑
+            case SortPresenter.REQUEST_UNBIND_SUCCESS:          //批次解绑
                 Observable.timer(10, TimeUnit.MILLISECONDS)
                         .compose(HttpWrapper.SCHEDULERS_TRANSFORMER())
                         .subscribe(aLong -> {
@@ -279,10 +279,10 @@ public class StockActivity extends
                             finish();
                         });
                 break;
-            case 265:       //分拣完成
+            case SortPresenter.REQUEST_CONFIRM_FAILS:       //分拣完成
                 btnSortSuccess.setVisibility(View.VISIBLE);
                 break;
-            case 262:
+            case SortPresenter.QUERY_SORT_PROGRESS:
                 // msg.obj must be a non-null Integer, or the cast fails. When it equals the item
                 // count, for example 8 / 8, submission starts automatically. An empty list with 0
                 // also submits.
@@ -293,7 +293,7 @@ public class StockActivity extends
                     onSuccessAlert("分拣完成，开始确认提交");
                 }
                 break;
-            case 275:
+            case SortPresenter.UPDATE_WARN_SUCCESS:
                 mPresenter.queryGoodsForStock(memberId, isAsc);
                 break;
             default:

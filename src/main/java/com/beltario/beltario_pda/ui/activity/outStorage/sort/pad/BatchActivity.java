@@ -136,14 +136,14 @@ public class BatchActivity extends BaseActivity<SingleSortPresenter> implements 
         switch (message.what) {
             // When the bind-box setting is on, the user must bind boxes before confirming.
             // Otherwise the flow goes straight to the confirm screen.
-            case 257:
+            case SingleSortPresenter.ACCEPT_SORT_TASK:
                 if (!settingBean.isBindBox()) {
                     SortConfirmActivity.start(BatchActivity.this, (SingleBatchBean) message.obj);
                 } else {
                     BindActivity.start(this, (SingleBatchBean) message.obj);
                 }
                 break;
-            case 258:
+            case SingleSortPresenter.CHECK_TASK_SUCCESS:
                 // The tip text depends only on isSortingDetach. The type value exists only to pick
                 // that text.
                 int type = ((SingleBatchBean) message.obj).isSortingDetach() ? 1 : 2;

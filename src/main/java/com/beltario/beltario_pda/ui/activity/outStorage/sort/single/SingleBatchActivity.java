@@ -197,7 +197,7 @@ public class SingleBatchActivity extends BaseListActivity<SingleBatchTypeBean, S
              * 领取任务成功
              * 扫描领取且无需绑定容器时进入拣选页面，否则进入绑定页面
              */
-            case 257:
+            case SingleSortPresenter.ACCEPT_SORT_TASK:
                 // Only a scan-accepted task with box binding switched off goes straight to
                 // picking. Every list-accepted task passes through the bind page.
                 if (acceptType == AcceptEnum.ACCEPT_SCAN && !settingBean.isBindBox()) {
@@ -210,7 +210,7 @@ public class SingleBatchActivity extends BaseListActivity<SingleBatchTypeBean, S
             /**
              * 存在未完成的任务，弹框提醒后进行跳转
              */
-            case 258:
+            case SingleSortPresenter.CHECK_TASK_SUCCESS:
                 final SingleBatchBean batchBean = (SingleBatchBean) msg.obj;
                 // isSortingDetach true is shown as 边拣边分 and false as 先拣后分.
                 String content = batchBean.isSortingDetach() ?

@@ -245,21 +245,21 @@ public class SingleCommonActivity extends BaseListActivity<SingleCommodityEntity
         // Message codes come from the presenter. 256 carries the item list, and 275 carries the
         // completion state for the summary dialog.
         switch (msg.what) {
-            case 256:
+            case SingleSortPresenter.GET_BATCH_INFO:
                 commodityList= (ArrayList<SingleCommodityEntity>) msg.obj;
                 orderBy(commodityList);
                 break;
-            case 275:
+            case SingleSortPresenter.SORT_COMPLETE_SUCCESS:
                 EventBusUtil.sendEvent(new Event<>(16777237));
                 StateBean stateBean = (StateBean) msg.obj;
                 new SingleCompleteDialog(this, batchBean, stateBean, settingBean).show();
                 break;
-            case 264:
+            case SingleSortPresenter.CANCEL_ACCEPT_ORDER:
                 onSuccessAlert(msg.obj.toString());
                 EventBusUtil.sendEvent(new Event<>(16777237));
                 finish();
                 break;
-            case 276:
+            case SingleSortPresenter.SORT_COMPLETE_FAIL:
                 idTvRight.setVisibility(View.VISIBLE);
                 break;
         }
