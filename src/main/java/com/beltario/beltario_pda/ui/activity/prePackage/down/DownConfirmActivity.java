@@ -151,7 +151,7 @@ public class DownConfirmActivity extends BaseActivity<PrePackDownPresenter> impl
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 274://材料列表
+            case PrePackDownPresenter.PRE_DOWN_COMMODITY://材料列表
                 commodityList = new ArrayList<>((List<PreCommodityBeanTemp>) message.obj);
                 // 列表中待下架的排在前面
                 if (!commodityList.isEmpty() && commodityList.get(0).getNeedAmount() > 0) {
@@ -165,7 +165,7 @@ public class DownConfirmActivity extends BaseActivity<PrePackDownPresenter> impl
                             .show();
                 }
                 break;
-            case 275://库位校验通过
+            case PrePackDownPresenter.CHECK_DOWN_POS://库位校验通过
                 downPosBean = (PreDownPosBean) message.obj;
                 successVoice();
                 tvPosKey.setText("下架库位：");
@@ -174,10 +174,10 @@ public class DownConfirmActivity extends BaseActivity<PrePackDownPresenter> impl
                 etScanCode.setHint("商品条码（输入或扫描）");
                 onSuccessAlert("库位验证成功，请扫描商品条码！");
                 break;
-            case 276://下架成功，列表随后刷新
+            case PrePackDownPresenter.CONFIRM_DOWN://下架成功，列表随后刷新
                 onSuccessAlert("下架成功！");
                 break;
-            case 277://任务完成
+            case PrePackDownPresenter.COMPLETE_DOWN_TASK://任务完成
                 new AlertInfoDialog.Builder(this)
                         .setContent("材料下架任务已完成，是否去成品组装？")
                         .setCancelable(false)
@@ -193,7 +193,7 @@ public class DownConfirmActivity extends BaseActivity<PrePackDownPresenter> impl
                             }
                         }).show();
                 break;
-            case 278://下一个任务
+            case PrePackDownPresenter.PRE_SALE_NEXT_TASK://下一个任务
                 MergeUnitActivity.start(this, (PreSaleTaskBean) message.obj);
                 closeCurrentTask();
                 break;

@@ -103,10 +103,10 @@ public class DownTaskActivity extends BaseActivity<PrePackDownPresenter> impleme
   public void onSuccess(Message message) {
     // Any code other than 272 or 273 is ignored.
     switch (message.what){
-      case 272:
+      case PrePackDownPresenter.PRE_SALE_TASK:
         DownConfirmActivity.start(this, (PreSaleTaskBean) message.obj);
         break;
-      case 273:
+      case PrePackDownPresenter.CHECK_PRE_SALE_TASK:
         // an unfinished task exists; offer to continue it or leave
         new AlertInfoDialog.Builder(this).setContent("有未完成的任务，请先完成").setCancelable(false)
             .setLeftText("退出").setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {

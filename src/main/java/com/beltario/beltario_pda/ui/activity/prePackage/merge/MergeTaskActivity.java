@@ -83,10 +83,10 @@ public class MergeTaskActivity extends BaseActivity<PrePackMergePresenter> imple
     public void onSuccess(Message msg) {
         // Only codes 272 and 273 are handled; any other code is ignored.
         switch (msg.what){
-            case 272:
+            case PrePackMergePresenter.PRE_SALE_TASK:
                 MergeUnitActivity.start(this,(PreSaleTaskBean) msg.obj);
                 break;
-            case 273:
+            case PrePackMergePresenter.CHECK_PRE_SALE_TASK:
                 // The dialog is not cancelable, so the user has to choose. The left button closes
                 // this screen, and the right button opens the task carried in msg.obj.
                 new AlertInfoDialog.Builder(this)

@@ -209,7 +209,7 @@ public class EndProductOutSamplingConfirmActivity extends BaseActivity<PreOutSam
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 273:
+            case PreOutSamplingPresenter.COMFIRM_SUCCESS:
                 BeltaRioApplication.component().toast().shortToast("分拣成功");
                 // Tells the scan screen to start the batch interval before this screen closes.
                 EventBusUtil.sendEvent(new Event<>(369));

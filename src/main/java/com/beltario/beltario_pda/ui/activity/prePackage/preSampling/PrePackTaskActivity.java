@@ -84,7 +84,7 @@ public class PrePackTaskActivity extends BaseActivity<PrePackSamplingPresenter> 
         switch (msg.what) {
             // The dialog cannot be dismissed, so the user must either leave the page or continue
             // the unfinished task.
-            case 273://检查到未完成的任务
+            case PrePackSamplingPresenter.CHECK_PRE_SALE_TASK://检查到未完成的任务
                 new AlertInfoDialog.Builder(this)
                         .setContent("有未完成的任务，请先完成")
                         .setCancelable(false)
@@ -104,7 +104,7 @@ public class PrePackTaskActivity extends BaseActivity<PrePackSamplingPresenter> 
                         }).show();
                 break;
             // A task loaded from a scanned code opens the sampling page directly, with no dialog.
-            case 272://新任务抽检信息
+            case PrePackSamplingPresenter.PRE_SALE_TASK://新任务抽检信息
                 PreSaleTaskBean taskBean = (PreSaleTaskBean) msg.obj;
                 PrePackSamplingActivity.start(this, taskBean);
                 break;

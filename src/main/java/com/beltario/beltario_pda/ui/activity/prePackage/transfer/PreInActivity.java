@@ -87,7 +87,7 @@ public class PreInActivity extends BaseActivity<PreInPresenter> implements PreIn
         // Only the 256 result is handled, and its msg.obj must be a TransferOrderBean or the cast
         // fails. Other codes are ignored.
         switch (msg.what) {
-            case 256:
+            case PreInPresenter.LOAD_TRANSFER_INFO:
                 PreInTrayActivity.start(this, (TransferOrderBean) msg.obj);
                 break;
         }

@@ -160,7 +160,7 @@ public class PreInTrayActivity extends BaseListActivity<TrayCommodityBean, PreIn
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 257:
+            case PreInPresenter.LOAD_TRAY_INFO:
                 // The limit below is read back from the displayed remaining text, so it is only as
                 // current as the last refreshStatistics call.
                 TrayCommodityBean trayCommodityBean = (TrayCommodityBean) msg.obj;
@@ -176,7 +176,7 @@ public class PreInTrayActivity extends BaseListActivity<TrayCommodityBean, PreIn
                 btnConfirmIn.setVisibility(View.VISIBLE);
                 refreshStatistics();
                 break;
-            case 264:
+            case PreInPresenter.CONFIRM_IN:
                 // 264 follows a submit, and the screen closes after the alert.
                 onSuccessAlert("收货成功！");
                 finish();

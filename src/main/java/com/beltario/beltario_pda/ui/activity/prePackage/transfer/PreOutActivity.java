@@ -83,7 +83,7 @@ public class PreOutActivity extends BaseActivity<PreOutPresenter> implements Pre
         switch (msg.what) {
             // 256 must carry a PreOutBean. The same flag is passed on so the next screen runs the
             // same flow.
-            case 256:
+            case PreOutPresenter.LOAD_TRANSFER_INFO:
                 PreOutBean preOutBean = (PreOutBean) msg.obj;
                 PreOutScanEndProductActivity.start(this, preOutBean, isPreOut);
                 break;

@@ -79,7 +79,7 @@ public class PreOutDownActivity extends BaseActivity<PreOutDownPresenter> implem
         // Only 256 is handled, and its msg.obj must be a TransferOrderInfoBean. Other codes are
         // ignored.
         switch (msg.what) {
-            case 256:
+            case PreOutDownPresenter.LOAD_TRANSFER_INFO:
                 PreOutDownPosActivity.start(this, (TransferOrderInfoBean) msg.obj);
                 break;
         }

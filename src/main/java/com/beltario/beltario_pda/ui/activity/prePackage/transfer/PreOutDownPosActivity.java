@@ -118,7 +118,7 @@ public class PreOutDownPosActivity extends BaseListActivity<TransferOrderInfoBea
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         // Only the 257 result is handled here; its obj is cast to a list of trays.
-        if(msg.what == 257){
+        if(msg.what == PreOutDownPresenter.LOAD_POS_TRAY_INFO){
             List<TrayCommodityBean> trayBeanList = (List<TrayCommodityBean>) msg.obj;
             // An empty result only shows an alert and stays on this screen. A null obj would throw
             // at size().

@@ -150,7 +150,7 @@ public class PreOutDownTrayActivity extends BaseListActivity<TrayCommodityBean, 
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         // 258 is the result code for a confirmed tray down.
-        if(msg.what == 258){
+        if(msg.what == PreOutDownPresenter.TRAY_CONFIRM_DOWN){
             onSuccessAlert("下架成功");
             for (int j = 0; j < transferOrderInfoBean.getDownCommodityUnitList().size(); j++) {
                 TransferOrderInfoBean.DownCommodityBean downCommodityBean = transferOrderInfoBean.getDownCommodityUnitList().get(j);

@@ -122,7 +122,7 @@ public class PreOutSamplingV2Activity extends BaseActivity<PreOutPresenter> impl
     @Override
     public void onSuccess(Message msg) {
         // Only what == 258 is acted on; every other message is ignored.
-        if (msg.what == 258){
+        if (msg.what == PreOutPresenter.CONFIRM_CHECK){
             onSuccessAlert("抽检成功！");
             // Event 535 is sent with no payload here.
             EventBusUtil.sendEvent(new Event<>(535));

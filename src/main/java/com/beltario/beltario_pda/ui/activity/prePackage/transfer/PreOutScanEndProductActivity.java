@@ -191,7 +191,7 @@ public class PreOutScanEndProductActivity extends BaseListActivity<PreOutBean.En
     @Override
     public void onSuccess(Message msg) {
         // Only message 264 is handled. The screen closes after the success alert.
-        if (msg.what == 264) {
+        if (msg.what == PreOutPresenter.CONFIRM_OUT) {
             onSuccessAlert("出库成功");
             finish();
         }

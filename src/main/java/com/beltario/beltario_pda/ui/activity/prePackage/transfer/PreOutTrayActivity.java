@@ -168,7 +168,7 @@ public class PreOutTrayActivity extends BaseListActivity<TrayCommodityBean, PreO
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 264:
+            case PreOutPresenter.CONFIRM_OUT:
                 onSuccessAlert("保存成功！");
                 finish();
                 break;

@@ -101,12 +101,12 @@ public class PreTaskActivity extends BaseActivity<PreTrayPresenter> implements P
         switch (msg.what) {
             // 272: a task was loaded from the scanned code, and msg.obj holds the PreSaleTaskBean
             // handed to the tray screen.
-            case 272:
+            case PreTrayPresenter.PRE_SALE_TASK:
                 PreTrayActivity.start(this, (PreSaleTaskBean) msg.obj);
                 break;
             // 273: an unfinished task exists. The dialog cannot be cancelled, so the user must
             // either leave (left button) or continue that task (right button).
-            case 273:
+            case PreTrayPresenter.CHECK_PRE_SALE_TASK:
                 new AlertInfoDialog.Builder(this).setContent("有未完成的任务，请先完成").setCancelable(false)
                         .setLeftText("退出")
                         .setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {
