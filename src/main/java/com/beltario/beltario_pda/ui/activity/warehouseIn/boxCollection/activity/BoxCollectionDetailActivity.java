@@ -83,7 +83,7 @@ public class BoxCollectionDetailActivity extends BaseListActivity<BoxCollectionP
     @Override
     public void onSuccess(Message message) {
         super.onSuccess(message);
-        if (message.what == 275) {
+        if (message.what == BoxCollectionPresenter.DELETE_BOX_SUCCESS) {
             onSuccessAlert("箱唛已作废！");
             loadData();
         }

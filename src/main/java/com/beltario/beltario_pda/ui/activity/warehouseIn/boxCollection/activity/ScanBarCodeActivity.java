@@ -239,7 +239,7 @@ public class ScanBarCodeActivity extends BaseListActivity<BoxCollectionCommodity
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 0x111:
+            case BoxCollectionPresenter.COMMODITY_MSG_SUCCESS:
                 commodityBean = (BoxCollectionCommodityBean) message.obj;
                 // The first row, or any box that requires batches, always goes through batch
                 // selection. The choice comes back as event 536.
@@ -273,7 +273,7 @@ public class ScanBarCodeActivity extends BaseListActivity<BoxCollectionCommodity
                     }
                 }
                 break;
-            case 0x112:
+            case BoxCollectionPresenter.CONFIRM_COLLECTION_SUCCESS:
                 new AlertInfoDialog.Builder(this)
                         .setContent("采集成功，是否打印箱唛")
                         .setAlertClickListener(new AlertInfoDialog.OnAlertClickListener() {

@@ -225,13 +225,13 @@ public class CarSortGoodsActivity extends BaseListActivity<CarSortGoodsBean, Car
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 279:
+            case CarSortPresenter.DEFAULT_GOODS_MESSAGE:
                 // Initial list. setDataToView then shows the first unfinished item, starting from
                 // position.
                 beanList = (List<CarSortGoodsBean>) msg.obj;
                 setDataToView();
                 break;
-            case 281:
+            case CarSortPresenter.NEXT_GOODS_SUCCESS:
                 onError("操作成功");
                 // Marks the current item fully sorted before advancing, so the search cannot land
                 // on it again.
@@ -240,10 +240,10 @@ public class CarSortGoodsActivity extends BaseListActivity<CarSortGoodsBean, Car
                 setDataToView();
                 initView();
                 break;
-            case 278:
+            case CarSortPresenter.SCAN_GOODS_SUCCESS:
                 adapter.setNewData((List<CarSortGoodsBean>) msg.obj);
                 break;
-            case 275:
+            case CarSortPresenter.SUBMIT_REPLEISHMENT_SUCCESS:
                 // Unlike 281, the item's sorted amount is not raised here, so a wrapped search can
                 // return to it.
                 onError("操作成功");
@@ -251,7 +251,7 @@ public class CarSortGoodsActivity extends BaseListActivity<CarSortGoodsBean, Car
                 setDataToView();
                 initView();
                 break;
-            case 277:
+            case CarSortPresenter.CONFIRM_CAR_SORT_SUCCESS:
                 mPresenter.clearCache();
                 String info = (String) msg.obj;
                 // A reply of "true" is replaced by the success text; any other string is shown as

@@ -110,12 +110,12 @@ public class PosCleanUpStartActivity extends BaseListActivity<PosCommodityBean, 
         switch (msg.what) {
             // 256 is cleanup success: show the returned message and reload from page 1. 257 is
             // abnormal marking: alert only, the list is not reloaded.
-            case 256:
+            case PosCleanUpPresenter.CONFIRM_POS_CLEAN_UP:
                 onSuccessAlert((String) msg.obj);
                 page = 1;
                 loadData();
                 break;
-            case 257:
+            case PosCleanUpPresenter.EXCEPTION_SUCCESS:
                 onSuccessAlert("异常标记成功");
                 break;
         }

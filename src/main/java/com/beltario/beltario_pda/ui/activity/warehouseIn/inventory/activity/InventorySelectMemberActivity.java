@@ -94,7 +94,7 @@ public class InventorySelectMemberActivity extends BaseListActivity<MemberInfo, 
         super.onSuccess(msg);
         // Message 257 carries the assigned task. This screen finishes after opening the location
         // list, so going back from the list skips member selection.
-        if(msg.what == 257){
+        if(msg.what == InventoryPresenter.TASK_ACCEPT){
             Intent intent = new Intent(this, InventoryPosActivity.class);
             intent.putExtra("OBJECT_KEY",(CheckInventoryBean)msg.obj);
             startActivity(intent);

@@ -92,7 +92,7 @@ public class InventoryStartActivity extends BaseActivity<InventoryPresenter>  im
         switch (msg.what){
             // The dialog appears only when isTask is true. Otherwise the start button stays
             // available.
-            case 256:
+            case InventoryPresenter.TASK_UNFINISHED:
                 //有未完成任务时提示先处理
                 if(((CheckInventoryBean)msg.obj).isTask()){
                     showAlertTask();
@@ -100,7 +100,7 @@ public class InventoryStartActivity extends BaseActivity<InventoryPresenter>  im
                 break;
             // Opens the location list for the unfinished task. Unlike member selection, this
             // screen stays open underneath.
-            case 258:
+            case InventoryPresenter.WAIT_TASK_SUCCESS:
                 Intent intent = new Intent(this, InventoryPosActivity.class);
                 intent.putExtra("OBJECT_KEY",(CheckInventoryBean)msg.obj);
                 startActivity(intent);

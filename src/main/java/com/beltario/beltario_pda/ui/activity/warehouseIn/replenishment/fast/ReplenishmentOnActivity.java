@@ -119,7 +119,7 @@ public class ReplenishmentOnActivity extends BaseActivity<ReplenishmentOnPresent
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case ReplenishmentOnPresenter.REPLENISH_ON_SUCCESS:
                 // Result 272 carries a Boolean. true posts 327 and false posts 323, and both then
                 // finish. null posts 323 and returns early, so this screen stays open.
                 Boolean obj = (Boolean) message.obj;

@@ -126,7 +126,7 @@ public class RecordInfoActivity extends BaseActivity<RecordInfoPresenter> implem
     @Override
     public void onSuccess(Message msg) {
         // 272: replenishment record submitted
-        if (msg.what == 272) {
+        if (msg.what == RecordInfoPresenter.COMMIT_SUCCESS) {
             BeltaRioApplication.component().toast().shortToast("提交补货记录成功");
             // 328 tells the scan screens that the record was submitted
             EventBusUtil.sendEvent(new Event<>(328));

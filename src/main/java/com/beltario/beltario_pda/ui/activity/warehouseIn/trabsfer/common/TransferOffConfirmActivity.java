@@ -113,7 +113,7 @@ public class TransferOffConfirmActivity extends BaseActivity<TransferOffConfirmP
     public void onSuccess(Message message) {
         // Only code 272 counts as done. This screen finishes, then event 337 is posted so
         // TransferOffScanCodeActivity closes as well.
-        if (message.what == 272) {
+        if (message.what == TransferOffConfirmPresenter.COMMIT_SUCCESS) {
             BeltaRioApplication.component().toast().shortToast("下架成功");
             finish();
             EventBusUtil.sendEvent(new Event<>(337));

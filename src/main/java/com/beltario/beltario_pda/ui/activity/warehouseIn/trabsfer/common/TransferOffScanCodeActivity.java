@@ -118,7 +118,7 @@ public class TransferOffScanCodeActivity extends BaseActivity<TransferOffSelectB
 
     @Override
     public void onSuccess(Message message) {
-        if (message.what == 272) {
+        if (message.what == TransferOffSelectBatchPresenter.QUERY_SUCCESS) {
             List<TransferOffBean> data = (List<TransferOffBean>) message.obj;
             // An empty result, or a single row with 0 available, both mean there is nothing to
             // take off here.

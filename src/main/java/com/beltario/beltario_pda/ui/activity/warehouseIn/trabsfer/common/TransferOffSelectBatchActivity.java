@@ -118,7 +118,7 @@ public class TransferOffSelectBatchActivity extends BaseActivity<TransferOffSele
   @Override
   public void onSuccess(Message msg) {
     // Only message 272 carries the list; other codes are ignored.
-    if (msg.what == 272) {
+    if (msg.what == TransferOffSelectBatchPresenter.QUERY_SUCCESS) {
       List<TransferOffBean> list = (List<TransferOffBean>) msg.obj;
       // A null or empty result closes the screen after a toast, because there is nothing to
       // choose.

@@ -115,7 +115,7 @@ public class TransferOnConfirmActivity extends BaseActivity<TransferOnConfirmPre
   @Override
   public void onSuccess(Message msg) {
     // On message 272 the screen closes, and event 338 is posted for the other screens in the flow.
-    if (msg.what == 272) {
+    if (msg.what == TransferOnConfirmPresenter.COMMIT_SUCCESS) {
       BeltaRioApplication.component().toast().shortToast("上架成功");
       finish();
       EventBusUtil.sendEvent(new Event<>(338));

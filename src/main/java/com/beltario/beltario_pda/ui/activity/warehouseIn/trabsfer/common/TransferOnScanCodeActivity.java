@@ -112,7 +112,7 @@ public class TransferOnScanCodeActivity extends BaseActivity<TransferOnSelectBat
     @Override
     public void onSuccess(Message msg) {
         // Only messages with what == 272 are handled; anything else is ignored.
-        if (msg.what == 272) {
+        if (msg.what == TransferOnSelectBatchPresenter.QUERY_SUCCESS) {
             List<TransferOnBean> data = (List<TransferOnBean>) msg.obj;
             if (data == null || data.size() == 0) {
                 BeltaRioApplication.component().toast().shortToast("该商品在暂存区无目标库位良次品类型的可上架库存");

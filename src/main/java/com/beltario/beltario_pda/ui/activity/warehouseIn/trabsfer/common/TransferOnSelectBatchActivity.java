@@ -122,7 +122,7 @@ public class TransferOnSelectBatchActivity extends BaseActivity<TransferOnSelect
     @Override
     public void onSuccess(Message msg) {
         // Only messages with what == 272 are handled.
-        if (msg.what == 272) {
+        if (msg.what == TransferOnSelectBatchPresenter.QUERY_SUCCESS) {
             List<TransferOnBean> data = (List<TransferOnBean>) msg.obj;
             // A null or empty result closes the screen after the message, since there is nothing
             // to choose.
