@@ -47,7 +47,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The B2B outbound jobs (issue 15), each run from the launcher through the real Application: log
+ * The B2B outbound jobs, each run from the launcher through the real Application: log
  * in as demo / OP001 / 收货岗, choose 示例会员甲, open the module on the main screen (by its name, or
  * by the url of 理货封箱, B2B出库连接, B2B分拣, B2B集货), go through its screens. The stand-in answers
  * from src/test/resources/jobs/b2b over the sample data.

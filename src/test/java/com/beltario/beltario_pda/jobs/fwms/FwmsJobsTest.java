@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The box-mark jobs (issue 13), each run from the launcher through the real Application: log in,
+ * The box-mark jobs, each run from the launcher through the real Application: log in,
  * choose the member, open the module on the main screen, go through its screens. The stand-in
  * answers from src/test/resources/jobs/fwms over the sample data.
  */

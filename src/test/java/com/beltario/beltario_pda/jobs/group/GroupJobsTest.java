@@ -30,7 +30,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The group-buying jobs (issue 16), each run from the launcher through the real Application: log
+ * The group-buying jobs, each run from the launcher through the real Application: log
  * in, choose the member, open the module on the main screen, go through its screens. The stand-in
  * answers from a per-test state folder (the server's changing state: tasks in progress), then
  * src/test/resources/jobs/group, then the sample data.

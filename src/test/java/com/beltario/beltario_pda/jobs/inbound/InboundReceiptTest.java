@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The receipt jobs of issue 10 (逐件/批量/整箱/箱唛收货, 按箱收货, 入库箱唛打印, 收货单列表), each run
+ * The receipt jobs (逐件/批量/整箱/箱唛收货, 按箱收货, 入库箱唛打印, 收货单列表), each run
  * from the launcher: log in, open the module on the main screen, go through its screens.
  */
 public class InboundReceiptTest extends Session {

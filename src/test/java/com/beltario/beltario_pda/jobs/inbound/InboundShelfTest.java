@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The put-away, arrival and return jobs of issue 10 (箱唛上架, 收货上架, 到货通知, 退货还货, and the
+ * The put-away, arrival and return jobs (箱唛上架, 收货上架, 到货通知, 退货还货, and the
  * url modules 退货登记 and 退货上架), each run from the launcher through the main screen.
  */
 public class InboundShelfTest extends Session {

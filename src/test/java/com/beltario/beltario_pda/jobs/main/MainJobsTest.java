@@ -26,7 +26,7 @@ import org.junit.Test;
 
 
 /**
- * The program's own jobs (issue 9), run from the launcher through the real Application against the
+ * The program's own jobs, run from the launcher through the real Application against the
  * stand-in server answering from src/test/resources/jobs/main over the sample data: start and log
  * in, the update, the main screen, base information, operators and station, switching warehouse.
  */

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's task centre, its settings and printer, and scanning (issue 9), each run after the
+ * The program's task centre, its settings and printer, and scanning, each run after the
  * log-in of the start against the stand-in server (src/test/resources/jobs/main over the sample).
  */
 public class TaskSettingScanJobsTest extends Session {

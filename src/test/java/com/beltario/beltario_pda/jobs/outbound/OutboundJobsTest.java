@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The outbound jobs of issue 14, each run from the launcher through the real Application: log in
+ * The outbound jobs, each run from the launcher through the real Application: log in
  * as demo / OP001 / 收货岗, choose 示例会员甲, open the module on the main screen and go through its
  * screens. The stand-in answers from a state folder a test may write into, then
  * src/test/resources/jobs/outbound, then the sample data. Native graphics, so that photos are real

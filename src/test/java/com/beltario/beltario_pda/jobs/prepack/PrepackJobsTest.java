@@ -33,7 +33,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 /**
- * The pre-packing and allocation jobs (issue 17), each run from the launcher through the real
+ * The pre-packing and allocation jobs, each run from the launcher through the real
  * Application: log in, choose the member, open the module on the main screen, go through its
  * screens. The stand-in answers from a per-test folder (replies that change during a job), then
  * src/test/resources/jobs/prepack, then the sample data.

@@ -32,7 +32,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The stock jobs (issue 11), each run from the launcher through the real Application: log in as
+ * The stock jobs, each run from the launcher through the real Application: log in as
  * demo / OP001 / 收货岗, choose 示例会员甲, open the module on the main screen, go through its
  * screens. The stand-in answers from src/test/resources/jobs/stock over the sample data.
  */

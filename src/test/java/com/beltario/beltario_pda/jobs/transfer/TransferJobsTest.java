@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The transfer and replenishment jobs (issue 12), each run from the launcher through the real
+ * The transfer and replenishment jobs, each run from the launcher through the real
  * Application: log in, choose the member, open the module on the main screen, go through its
  * screens. The stand-in answers from src/test/resources/jobs/transfer over the sample data.
  */
