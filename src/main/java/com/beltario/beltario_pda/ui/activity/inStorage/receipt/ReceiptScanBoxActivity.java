@@ -153,7 +153,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
         if (!super.onScanSuccess(code, type))
             return false;
         etScanCode.addHistory(code);
-        ((WareHouseReceiptPresenter) mPresenter).checkBox(inID, adapter.getData(), code, receiptSettingBean);
+        mPresenter.checkBox(inID, adapter.getData(), code, receiptSettingBean);
         return true;
     }
 
@@ -220,7 +220,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
 
             case WareHouseReceiptPresenter.SET_RECYCLEVIEW_DATA:
                 if (isFirst) {
-                    ((WareHouseReceiptPresenter) mPresenter).orderCommodityManager(inID, (List<ReceiptBoxCommodityBean>) msg.obj, true);
+                    mPresenter.orderCommodityManager(inID, (List<ReceiptBoxCommodityBean>) msg.obj, true);
                     isFirst = false;
                 }
                 adapter.setNewData((List<ReceiptBoxCommodityBean>) msg.obj);
@@ -228,7 +228,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
 
             case WareHouseReceiptPresenter.COMPLETE_RECEIPT_SUCCESS:
 
-                ((WareHouseReceiptPresenter) mPresenter).cancelReceipt(inID, adapter.getData());
+                mPresenter.cancelReceipt(inID, adapter.getData());
                 onSuccessAlert("收货成功");
 
                 finish();
@@ -273,7 +273,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 // With no batch to choose, the box is saved at once with a null batch entity. The
                 // SelectBatchActivity screen is never opened.
                 adapter.setNewData(receiptBoxBean.getCommodityList());
-                ((WareHouseReceiptPresenter) mPresenter).saveBoxMsg(inID, null, boxCommodityList);
+                mPresenter.saveBoxMsg(inID, null, boxCommodityList);
                 return;
             }
             Intent intent = new Intent(mContext, SelectBatchActivity.class);
@@ -307,7 +307,7 @@ public class ReceiptScanBoxActivity extends BaseListActivity<ReceiptBoxCommodity
                 // parseLong throws NumberFormatException if inID is null or not numeric. The same
                 // applies to the parses at 360 and 361.
                 batchEntity.setInId(Long.parseLong(inID));
-                ((WareHouseReceiptPresenter) mPresenter).saveBoxMsg(inID, batchEntity, boxCommodityList);
+                mPresenter.saveBoxMsg(inID, batchEntity, boxCommodityList);
                 break;
 
             case 548:

@@ -160,7 +160,7 @@ public class OutListConfirmActivity extends BaseListActivity<OutCommodityBean, O
                 list.add(outCommodity);
             }
         }
-        ((OutSortPresenter) mPresenter).confirmSortComplete(orderInfo.getOutID(), list);
+        mPresenter.confirmSortComplete(orderInfo.getOutID(), list);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class InBoxBatchActivity extends BaseListActivity<BoxBatchBean, BoxPresen
         // the presenter.
         if (!super.onScanSuccess(content, length)) return false;
         etScanCode.addHistory(content);
-        ((BoxPresenter) mPresenter).matchPosCommodity(content, commodityList, posCode);
+        mPresenter.matchPosCommodity(content, commodityList, posCode);
         return true;
     }
 

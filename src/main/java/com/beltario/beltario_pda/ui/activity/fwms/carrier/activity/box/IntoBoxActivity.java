@@ -123,7 +123,7 @@ public class IntoBoxActivity extends BaseListActivity<BoxPosInfo, BoxPresenter> 
     protected boolean onScanSuccess(String content, int length) {
         if (!super.onScanSuccess(content, length)) return false;
         etScanCode.addHistory(content);
-        ((BoxPresenter) mPresenter).matchIntoCommodity(content, commodityList, inCode);
+        mPresenter.matchIntoCommodity(content, commodityList, inCode);
         return true;
     }
 
