@@ -25,8 +25,7 @@ public class TranslateUtils {
             return 0;
         }
         try {
-            int i = Integer.parseInt(str.trim());
-            return i;
+            return Integer.parseInt(str.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
