@@ -36,7 +36,7 @@ public abstract class BasePrinterService extends Service {
     @SuppressWarnings("unchecked")
     public int onStartCommand(Intent intent, int flags, int startId) {
         Notification.Builder builder = initNotification();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL_ID, "打印服务", NotificationManager.IMPORTANCE_LOW));
             builder.setChannelId(CHANNEL_ID);

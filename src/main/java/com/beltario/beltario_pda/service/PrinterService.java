@@ -46,7 +46,7 @@ public class PrinterService extends BasePrinterService {
         intent.putExtra("PRINT_INFO", list);
         // From API 26 a service started from the background must go through startForegroundService
         // and then call startForeground promptly, or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

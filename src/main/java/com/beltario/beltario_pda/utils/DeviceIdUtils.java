@@ -46,7 +46,7 @@ public class DeviceIdUtils {
                 + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
         // Any failure reading the serial is swallowed, and SerialNo then stays "serial".
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
                 SerialNo = Build.getSerial();
             } else {

@@ -205,7 +205,7 @@ public class InputColdChainPhotoActivity extends BaseListActivity<String, TakeDe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled pick leaves the list unchanged.
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             List<String> path = Matisse.obtainPathResult(data);
             if (path.isEmpty()) {
                 // The confirm button is hidden only when no photo is held.
