@@ -23,7 +23,7 @@ public interface InRegisterContact {
 
         void loadRegisterBaseInfo(long ID);
 
-        void submitRegister(RegisterBean mRegisterBean);
+        void submitRegister(RegisterBean bean);
     }
 
     interface View extends BaseView {

@@ -26,18 +26,18 @@ public interface WareHouseContact extends BaseView {
      * updates.
      */
     interface Presenter extends BasePresenter<View> {
-        void getCommodityOwner(int orderId);
+        void getCommodityOwner(int memberId);
 
-        void getWareHouseOrderList(String inCode, int pageSize, int pageCurrent);
+        void getWareHouseOrderList(String receiptCode, int pageSize, int pageIndex);
 
-        void requestOrderDetail(String orderId);
+        void requestOrderDetail(String receiptCode);
 
-        void insertOrderDetail(List<CodeReference> codeReferences, List<WarehouseIn> warehouseIns);
+        void insertOrderDetail(List<CodeReference> codeReferences, List<WarehouseIn> warehouseInList);
 
-        void addCommodityAmount(int count,int ownerType,int amount,long id,int dictSKUType,int errorCode);
+        void addCommodityAmount(int totalAmount,int commodityId,int addAmount,long inId,int memberId,int warehouseId);
 
         void selectGoodsByCode(String code);
 
-        void queryReceiptAmount(long orderID, long inID, int type,int errorCode);
+        void queryReceiptAmount(long commodityId, long inId, int memberId,int warehouseId);
     }
 }

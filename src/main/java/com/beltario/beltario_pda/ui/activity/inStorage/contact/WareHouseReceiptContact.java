@@ -25,21 +25,21 @@ public interface WareHouseReceiptContact {
      * goods, and saves or completes each box.
      */
     interface Presenter extends BasePresenter<View> {
-        void getInOrderBoxList(String inCode);
+        void getInOrderBoxList(String inID);
 
-        void getOrderBoxDetailList(String boxCode);
+        void getOrderBoxDetailList(String inId);
 
-        void getNewCommodityStrategy(String commodityBarcodes);
+        void getNewCommodityStrategy(String memberId);
 
-        void submitNewGoodsMsg(CheckNewGoodsModel baseBean);
+        void submitNewGoodsMsg(CheckNewGoodsModel model);
 
         void requestReceiptList(String inCode, int type);
 
-        void requestGoodList(String boxCode);
+        void requestGoodList(String inCode);
 
-        void saveBoxMsg(String inCode, BatchEntity batchEntity, List<ReceiptBoxCommodityBean> receiptBoxCommodityBeans);
+        void saveBoxMsg(String inID, BatchEntity batchEntity, List<ReceiptBoxCommodityBean> scanBoxCommodityList);
 
-        void completeReceipt(List<ReceiptBoxCommodityBean> receiptBoxCommodityBeans, String boxCode);
+        void completeReceipt(List<ReceiptBoxCommodityBean> boxCommodityList, String userID);
 
         /**
          * Matches a scanned barcode against the goods already collected in
@@ -47,7 +47,7 @@ public interface WareHouseReceiptContact {
          */
         void scanCommodityList(BatchEntity batchEntity, String commodityBarcode, List<ReceiptBoxCommodityBean> receiptBoxCommodityBeans, String code,int mark);
 
-        void finishThisBox(String boxCode, List<ReceiptBoxCommodityBean> commodityBeans);
+        void finishThisBox(String inID, List<ReceiptBoxCommodityBean> boxCommodityList);
 
         /**
          * Given both the current and the previous inCode so it can check the box against the
@@ -55,10 +55,10 @@ public interface WareHouseReceiptContact {
          */
         void checkBox(String inCode, List<ReceiptBoxCommodityBean> receiptBoxCommodityBeans, String oldInCode, ReceiptSettingBean option);
 
-        void checkColdChainCommodity(String commodityBarcodes,boolean flag);
+        void checkColdChainCommodity(String inCode,boolean isScanBox);
 
-        void checkIsNewCommodity(String code,String customName);
+        void checkIsNewCommodity(String barCode,String inId);
 
-        void orderCommodityManager(String inCode,List<ReceiptBoxCommodityBean> receiptBoxCommodityBeans,boolean flag);
+        void orderCommodityManager(String inID,List<ReceiptBoxCommodityBean> boxCommodityList,boolean isAdd);
     }
 }

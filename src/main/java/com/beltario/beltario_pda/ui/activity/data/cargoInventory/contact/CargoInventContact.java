@@ -21,16 +21,16 @@ public interface CargoInventContact {
 
         void getInventBoxMsg(String orderID);
 
-        void getOrderMsg(int orderType);
+        void getOrderMsg(int page);
 
-        void checkCommodity(String code);
+        void checkCommodity(String barCode);
 
-        void confirmCloseBox(String orderID, String boxCode, int skuAmount, ArrayList<InventCommBean> commodityArray, String userName, String operatorNo,
-                             String remark, String reason,
-                             String type, boolean backActivity);
+        void confirmCloseBox(String OrderId, String Remake, int StockType, ArrayList<InventCommBean> commList, String BoxCode, String Weight,
+                             String Length, String Width,
+                             String High, boolean isEdit);
 
-        void confirmInventory(String orderID, String userName, int operatorNo, ArrayList<InventCommBean> commodityArray, boolean backActivity);
+        void confirmInventory(String OrderId, String remake, int StockType, ArrayList<InventCommBean> commList, boolean isEdit);
 
-        void unboxing(String boxCode);
+        void unboxing(String BoxID);
     }
 }

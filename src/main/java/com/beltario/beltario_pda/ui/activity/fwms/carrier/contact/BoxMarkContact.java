@@ -18,12 +18,12 @@ public interface BoxMarkContact {
      */
     interface Presenter extends BasePresenter<BoxMarkContact.View> {
 
-        void getBoxMarkMessage(String markCode);
+        void getBoxMarkMessage(String trayCode);
 
         /**
          * The list holds box mark codes, sent as MarkList.
          */
-        void confirmBoxMarkBind(String positionCode, List<String> list);
+        void confirmBoxMarkBind(String trayCode, List<String> list);
 
         void getBoxMarkSplitMessage(String fromMarkCode);
 
@@ -33,6 +33,6 @@ public interface BoxMarkContact {
 
         void getBoxMergeMessage(String trim);
 
-        void confirmBoxMarkMerge(String markCode, List<String> markList);
+        void confirmBoxMarkMerge(String positionCode, List<String> list);
     }
 }

@@ -18,7 +18,7 @@ public interface BoxReplenishmentContact {
     interface Presenter extends BasePresenter<BoxReplenishmentContact.View> {
 
 
-        void getReplenishmentDownGooods(String barCode);
+        void getReplenishmentDownGooods(String replenishID);
 
         /**
          * The markOrPositionCode argument may hold either a box mark or a position code.
@@ -33,10 +33,10 @@ public interface BoxReplenishmentContact {
          */
         void CheckReplenishmentBoxResult(String reTypes, String startNo, String endNo);
 
-        void getReplenishBoxInfo(String barcode);
+        void getReplenishBoxInfo(String replenishID);
 
-        void confirmReplenishmentUp(String downMark, String positionCode, List<String> list);
+        void confirmReplenishmentUp(String replenishID, String posCode, List<String> markIdList);
 
-        void confirmReplenishmentDown(String upMark,boolean isBoolean,  List<String> markCodes);
+        void confirmReplenishmentDown(String replenishID,boolean isEnd,  List<String> markIdList);
     }
 }

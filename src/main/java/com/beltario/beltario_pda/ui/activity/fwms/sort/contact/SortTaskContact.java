@@ -26,18 +26,18 @@ public interface SortTaskContact {
         /**
          * 保存脱箱的订单
          */
-        void updateDetachDetail(List<SortBoxCommodityEntity> commodityEntities);
+        void updateDetachDetail(List<SortBoxCommodityEntity> sortBoxCommodityEntities);
 
         /**
          * 保存分拣的订单
          */
-        void saveSortDetail(List<SortBoxCommodityEntity> entities);
+        void saveSortDetail(List<SortBoxCommodityEntity> sortBoxCommodityEntities);
 
         /**
          * All four codes are plain strings. Keep the order box mark, bar code, collect id, order
          * code, because a swapped argument still compiles.
          */
-        void addMark(String boxMark, String barCode, String collectId, String orderCode);
+        void addMark(String batchTaskID, String collectID, String oldMarkCode, String newMarkCode);
 
         /**
          * 查询任务列表
@@ -48,16 +48,16 @@ public interface SortTaskContact {
         /**
          * 查询新的订单解析成功的数据
          *
-         * @param orderCodes
+         * @param boxMarkCodeList
          */
-        void bindTaskDetail(List<SortDetailBean> commodityEntities, List<String> orderCodes);
+        void bindTaskDetail(List<SortDetailBean> sortDetailBeans, List<String> boxMarkCodeList);
 
         /**
          * 根据订单号获取分拣订单列表
          *
-         * @param orderCodeList
+         * @param markCodeList
          */
-        void getTaskDetail(int businessCode, List<String> orderCodeList);
+        void getTaskDetail(int sortType, List<String> markCodeList);
 
         /**
          * 获取订单确认任务列表
@@ -67,74 +67,74 @@ public interface SortTaskContact {
         /**
          * 验证标签号是否合法
          *
-         * @param markCode
-         * @param taskBarCode
+         * @param batchTaskID
+         * @param boxMarkCode
          */
-        void checkBoxMark(String markCode, String taskBarCode);
+        void checkBoxMark(String batchTaskID, String boxMarkCode);
 
         /**
          * 保存查询到的出库订单
          *
-         * @param orderList
+         * @param sortDetailBeans
          */
-        void insertBatchDetail(List<SortDetailBean> orderList);
+        void insertBatchDetail(List<SortDetailBean> sortDetailBeans);
 
         /**
          * 查询保存的出库订单
          *
-         * @param barCode
-         * @param isUpdate
+         * @param batchTaskID
+         * @param isSortAsc
          */
-        void queryBatchDetail(String barCode, boolean isUpdate);
+        void queryBatchDetail(String batchTaskID, boolean isSortAsc);
 
         /**
          * 脱箱拣货任务(从新箱到旧箱)
          */
-        void confirmCarPickingSort(String markCode, List<String> orderCodeList);
+        void confirmCarPickingSort(String batchTaskID, List<String> markCodeList);
 
         /**
          * 拣货单整单拣货(从整箱到新箱)
          */
-        void confirmPickingSort(String markCode, String taskBarCode, List<String> orderCodeList);
+        void confirmPickingSort(String currentPosID, String batchTaskID, List<String> markCodeList);
 
         /**
          * 分拣整理订单
          */
-        void confirmBoxSort(String markCode, String barCode);
+        void confirmBoxSort(String storageMarkID, String batchTaskID);
 
         /**
          * * 分拣整理提货订单  箱到箱
          */
-        void confirmBoxSortCollect(String markCode, String barCode, ArrayList<String> collectId);
+        void confirmBoxSortCollect(String collectID, String batchTaskID, ArrayList<String> markIDList);
 
         /**
          * 确认新标签号
          */
-        void updateNewMark(boolean isFinish, String markCode, String movefrom, String collectId, String orderCode, String oldType);
+        void updateNewMark(boolean isCreate, String batchTaskID, String collectID, String newMarkCode, String oldMarkCode, String newMarkID);
 
         /**
          * 新旧标签验证
          */
-        void checkIsOldMark(String type, String boxMark);
+        void checkIsOldMark(String batchTaskID, String markCode);
 
         /**
          * 查找DetachBoxCommodity表中符合的订单
          */
-        void queryDetachDetail(String barCode, String orderCode, String collectId);
+        void queryDetachDetail(String batchTaskID, String collectID, String currentPosID);
 
         /**
          * 替换箱号
          */
-        void replaceMark(String oldBoxMark, String newBoxMark, String markCode, String collectId);
+        void replaceMark(String batchTaskID, String collectID, String oldMarkCode, String newMarkCode);
 
         /**
          * 转箱
          */
-        void convert(String oldBoxMark, String newBoxMark, List<SortDetailBean.CommodityListBean> newList);
+        void convert(String batchTaskID, String collectID, List<SortDetailBean.CommodityListBean> commodityLists);
 
         /**
          * 检验分拣提货书
          */
-        void getCollectMark(String barCode);
+        void getCollectMark(String batchTaskID);
     }
 }

@@ -20,11 +20,11 @@ public interface ReturnContact {
         /**
          * Submits a whole list of deliveries in one call.
          */
-        void confirmRegister(List<ExpressDeliveryBean> expressDeliveryBeanList);
+        void confirmRegister(List<ExpressDeliveryBean> returnBeans);
 
         /**
          * Takes the code separately from the bean it is checked against.
          */
-        void checkFaceCode(String FaceCode, ExpressDeliveryBean expressDeliveryBean);
+        void checkFaceCode(String faceCode, ExpressDeliveryBean item);
     }
 }

@@ -16,12 +16,12 @@ public interface CarSortContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getDefaultGoodsList(String posCode);
-        void scanGoodsInfoList(String posCode,String commodityCode,String batchCode);
-        void getAllGoodsList(String posCode);
+        void getDefaultGoodsList(String batchID);
+        void scanGoodsInfoList(String batchID,String posCode,String barCode);
+        void getAllGoodsList(String batchID);
         void clearCache();
-        void loadBindBoxCode(String posCode);
-        void checkContainer(String containerCode);
+        void loadBindBoxCode(String orderID);
+        void checkContainer(String containCode);
         void chechUserTask();
         /**
          * Binds the given containers to orders at the sorting-line position posCode.
@@ -31,6 +31,6 @@ public interface CarSortContact {
          * Confirms sorting of the given goods rows for the position posCode.
          */
         void confirmCarSort(String posCode,List<CarSortGoodsBean> beanList);
-        void commitReplenishment(String outboundOrderCode, String commodityCode, int count);
+        void commitReplenishment(String commodityID, String posCode, int aborType);
     }
 }
