@@ -7,14 +7,14 @@ import java.util.List;
 
 public interface PreInContact {
     interface Presenter extends BasePresenter<View> {
-        void loadTransferOrderInfo(String unitTranCode);
+        void loadTransferOrderInfo(String transferCode);
 
-        void loadPackageInfo(long packageUnitId, String unitTranCode);
+        void loadPackageInfo(long unitTransferId, String trayCode);
 
         /**
          * The unit ids come as boxed Longs, while the tray id is a primitive long.
          */
-        void submitInInfo(long unitTrayID, List<Long> unitIdList, String posCode);
+        void submitInInfo(long unitTransferId, List<Long> trayIdList, String transferCode);
     }
 
     /**

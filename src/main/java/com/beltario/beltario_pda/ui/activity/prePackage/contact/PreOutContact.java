@@ -5,14 +5,14 @@ import com.beltario.beltario_pda.ui.base.BaseView;
 
 public interface PreOutContact {
     interface Presenter extends BasePresenter<View> {
-        void loadTransferOrderInfo(String unitTranCode, boolean IsHalf);
+        void loadTransferOrderInfo(String billCode, boolean isOutTray);
 
         /**
          * Passes the commodity unit codes as one String rather than a List.
          */
-        void submitCheckInfo(String unitTranCode, String commodityUnitCodeList,boolean IsHalf);
+        void submitCheckInfo(String billId, String commodityUnitId,boolean isOutCheck);
 
-        void confirmOrderOut(String unitTranCode);
+        void confirmOrderOut(String billId);
     }
 
     /**

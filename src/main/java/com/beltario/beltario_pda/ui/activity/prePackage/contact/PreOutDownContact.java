@@ -9,11 +9,11 @@ public interface PreOutDownContact {
          * Takes the position and tray codes together. trayConfirmDown takes the position and
          * transfer codes.
          */
-        void loadPosTrayInfo(String posCode, String trayCode);
+        void loadPosTrayInfo(String billId, String posCode);
 
-        void loadTransferOrderInfo(String unitTranCode);
+        void loadTransferOrderInfo(String billCode);
 
-        void trayConfirmDown(String posCode, String unitTranCode);
+        void trayConfirmDown(String billId, String trayId);
     }
 
     interface View extends BaseView {

@@ -6,12 +6,12 @@ import com.beltario.beltario_pda.ui.base.BaseView;
 public interface PreOutSamplingContact {
     interface Presenter extends BasePresenter<View> {
 
-        void queryOrderSampling(String unitTranCode);
+        void queryOrderSampling(String carryCode);
 
         /**
          * Units and commodities are passed by long id, the transfer order by its code string.
          */
-        void groupSampling(long commodityUnitId, long commodityId, int amount, String unitTranCode);
+        void groupSampling(long unitTransferId, long batchId, int needOrderCount, String warehouseId);
     }
 
     interface View extends BaseView {

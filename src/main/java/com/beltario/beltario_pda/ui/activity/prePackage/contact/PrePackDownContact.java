@@ -8,11 +8,11 @@ import com.beltario.beltario_pda.ui.base.BaseView;
 
 public interface PrePackDownContact {
     interface Presenter extends BasePresenter<View> {
-        void loadPreTaskInfo(String code);
+        void loadPreTaskInfo(String billCode);
 
         void loadPackageInfo(PreSaleTaskBean preSaleTaskBean);
 
-        void submitDownCommodityInfo(PreSaleTaskBean preSaleTaskBean, PreCommodityBeanTemp preCommodity, PreDownPosBean preDown);
+        void submitDownCommodityInfo(PreSaleTaskBean preSaleTaskBean, PreCommodityBeanTemp preCommodityBeanTemp, PreDownPosBean preDownPosBean);
 
         /**
          * Takes no arguments, so whatever it checks must come from state the presenter already
@@ -24,11 +24,11 @@ public interface PrePackDownContact {
          * Takes the tray id and amount along with the position code, so a position is checked
          * against a specific tray and quantity.
          */
-        void checkPosCode(String posCode, long trayId, int amount);
+        void checkPosCode(String posCode, long commodityId, int amount);
 
         void completeDownInfo(PreSaleTaskBean preSaleTaskBean);
 
-        void loadPreNextTaskInfo(String posCode);
+        void loadPreNextTaskInfo(String billCode);
     }
 
     /**

@@ -8,12 +8,12 @@ public interface PrePackSamplingContact {
     interface Presenter extends BasePresenter<View> {
         void loadPreTaskInfo(String code);
 
-        void loadPackageInfo(PreSaleTaskBean preSaleTaskBean);
+        void loadPackageInfo(PreSaleTaskBean taskInfo);
 
         /**
          * Only the task bean is passed, so all sampling data to submit must already be on it.
          */
-        void submitSamplingInfo(PreSaleTaskBean preSaleTaskBean);
+        void submitSamplingInfo(PreSaleTaskBean taskInfo);
 
         void checkPreTaskInfo();
     }

@@ -17,13 +17,13 @@ public interface PreTrayContact {
          * submitTrayUpInfo share the task, commodity and tray list; only this one also takes a
          * position code.
          */
-        void checkTrayUpInfo(PreSaleTaskBean preSaleTaskBean, PreCommodityBean preCommodity, ArrayList<MergeTrayBean> trayList, String posCode);
+        void checkTrayUpInfo(PreSaleTaskBean taskInfo, PreCommodityBean commodity, ArrayList<MergeTrayBean> trays, String posCode);
 
-        void submitTrayUpInfo(PreSaleTaskBean preSaleTaskBean, PreCommodityBean preCommodity, ArrayList<MergeTrayBean> trayList);
+        void submitTrayUpInfo(PreSaleTaskBean taskInfo, PreCommodityBean commodity, ArrayList<MergeTrayBean> trays);
 
-        void loadPackageInfo(PreSaleTaskBean preSaleTaskBean);
+        void loadPackageInfo(PreSaleTaskBean taskInfo);
 
-        void loadTrayPrintInfo(MergeTrayBean mergeTrayBean, PreCommodityBean preCommodity);
+        void loadTrayPrintInfo(MergeTrayBean tray, PreCommodityBean commodity);
 
         /**
          * Has no arguments and relies on state the presenter already holds.
@@ -32,7 +32,7 @@ public interface PreTrayContact {
 
         void loadPreTaskInfo(String code);
 
-        void loadPreNextTaskInfo(String posCode);
+        void loadPreNextTaskInfo(String ReCode);
     }
 
     interface View extends BaseView {

@@ -39,7 +39,7 @@ public interface B2BReviewContact {
         /**
          * Loading出库单信息
          */
-        void loadOutDetail(String code, boolean isReset);
+        void loadOutDetail(String orderCode, boolean isLogist);
 
         /**
          * 加载出库商品
@@ -50,7 +50,7 @@ public interface B2BReviewContact {
         /**
          * 加载称重箱信息
          */
-        void loadBoxInfo(long outId, boolean isUnBox);
+        void loadBoxInfo(long outID, boolean isAll);
         /**
          * Loads the data needed to print one weighing box, identified by boxId, of the outbound
          * order outId.
@@ -92,7 +92,7 @@ public interface B2BReviewContact {
         /**
          * 上传唯一码，先追加唯一码，在上传
          */
-        void uploadUniqueCode(long boxId, long outId, List<OutCommodityEntity> selectedEntities, List<String> uniqueCodeList);
+        void uploadUniqueCode(long outID, long boxID, List<OutCommodityEntity> outCommodityEntityList, List<String> uniqueCodeBeans);
 
         /**
          * 确认复核
@@ -107,6 +107,6 @@ public interface B2BReviewContact {
         /**
          * 加载称重箱清单信息
          */
-        void loadBoxDetail(long boxId, long outId);
+        void loadBoxDetail(long outID, long boxID);
     }
 }

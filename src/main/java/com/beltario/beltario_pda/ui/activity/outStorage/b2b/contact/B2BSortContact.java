@@ -19,7 +19,7 @@ public interface B2BSortContact {
         /**
          * Sorting and order lookup take a whole B2BWaitSortBean rather than single codes.
          */
-        void getOutOrderMsg(B2BWaitSortBean sortBean);
+        void getOutOrderMsg(B2BWaitSortBean bean);
 
         void checkContainer(String containerCode);
 

@@ -25,9 +25,9 @@ public interface DetachContact {
 
         void checkBoxIsUse(String boxNum);
 
-        void bindBox(long batchID, List<DetachBoxBean> boxBeanList);
+        void bindBox(long batchID, List<DetachBoxBean> boxBeans);
 
-        void getCommodityInfo(long batchId,String commodity);
+        void getCommodityInfo(long batchID,String barCode);
 
         void resetCommodityInfo(long batchId);
 

@@ -18,7 +18,7 @@ public interface GroupQueryContact {
         /**
          * 获取订单信息
          */
-        void getBatchInfo(String batchCode);
+        void getBatchInfo(String lineNumber);
 
     }
 

@@ -24,17 +24,17 @@ public interface GroupSortContact {
         /**
          * 执行任务
          */
-        void acceptTask(String batchCode, String posCode);
+        void acceptTask(String batchCode, String taskId);
 
         /**
          * 加载分拣商品
          */
-        void loadSortCommodity(long taskId);
+        void loadSortCommodity(long batchId);
 
         /**
          * Confirms sorting of a single commodity line within the task.
          */
-        void confirmSortComplete(long task_id, GroupSortBean.CommodityListBean commodityListBean);
+        void confirmSortComplete(long batchId, GroupSortBean.CommodityListBean commodityListBean);
     }
 
 }

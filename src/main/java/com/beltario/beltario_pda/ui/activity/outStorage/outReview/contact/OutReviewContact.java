@@ -44,28 +44,28 @@ public interface OutReviewContact {
         void loadOutDetail(String OutNum, boolean isMatchScanNum);
 
         //查询出库单装的有多少未完成箱子
-        void loadBoxInfo(long OutId, boolean ismatchBoxNum);
+        void loadBoxInfo(long outID, boolean reload);
 
         //加入装箱
         void loadToBox(long OutID);
 
         //获取箱子详情
-        void loadBoxDetail(long boxID, long OutID);
+        void loadBoxDetail(long outID, long boxID);
 
         //确认封箱
-        void confirmSealBox(long outID, String outCode, String outerBoxBarCode, String packageBoxLength, String packageBoxWidth, String packageBoxHeight, long packageBoxID, String packageBoxWeight, List<OutCommodityEntity> outCommodityList, List<String> uniqueCodeList);
+        void confirmSealBox(long outID, String boxNum, String weight, String length, String width, String height, long boxID, String remark, List<OutCommodityEntity> commodity, List<String> uniqueCodes);
 
         //获取打印信息
-        void loadPrintInfo(long OutID, long OutBoxID);
+        void loadPrintInfo(long outID, long boxID);
 
         //匹配条码或标记
-        void matchBarCodeOrMark(long boxId, String barCodeOrMark, List<OutCommodityEntity> list, BoxSettingBean boxSetting);
+        void matchBarCodeOrMark(long outID, String text, List<OutCommodityEntity> commodity, BoxSettingBean boxSetting);
 
         //确认拆箱
-        void confirmUnboxing(long boxId, long customerId);
+        void confirmUnboxing(long outID, long boxID);
 
         //上传唯一码
-        void uploadUniqueCode(long outID, long OutBoxID, List<OutCommodityEntity> UniqueCommodityList, List<String> uniqueCodeList);
+        void uploadUniqueCode(long outID, long boxID, List<OutCommodityEntity> commodity, List<String> uniqueCodes);
     }
 
 }

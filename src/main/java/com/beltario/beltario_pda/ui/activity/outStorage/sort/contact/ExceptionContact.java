@@ -33,9 +33,9 @@ public interface ExceptionContact {
         /**
          * 获取商品信息
          *
-         * @param code
+         * @param BunchID
          */
-        void getSortCommodityMsg(String code);
+        void getSortCommodityMsg(String BunchID);
 
 
         /**
@@ -63,34 +63,34 @@ public interface ExceptionContact {
         /**
          * 创建异常分拣任务
          *
-         * @param batchBeanList
+         * @param list
          */
-        void createExceptionSortTask(List<ExceptionBatchOrderBean> batchBeanList, boolean isScan);
+        void createExceptionSortTask(List<ExceptionBatchOrderBean> list, boolean IsSortDetach);
 
         /**
          * 提交拣货
          *
-         * @param batchNo
+         * @param bunchId
          */
-        void confirmBatchSort(String batchNo);
+        void confirmBatchSort(String bunchId);
 
         /**
          * 取消批次分拣
          *
-         * @param batchNo
+         * @param bunchId
          */
-        void cancelBatchSort(String batchNo);
+        void cancelBatchSort(String bunchId);
 
         /**
          * 警告提示
          *
-         * @param title
-         * @param show
-         * @param content
-         * @param tips
-         * @param clear
+         * @param code
+         * @param noticeEnum
+         * @param commodityId
+         * @param posCode
+         * @param isNotifyView
          */
-        void warnNotice(String title, NoticeEnum show, String content, String tips, boolean clear);
+        void warnNotice(String code, NoticeEnum noticeEnum, String commodityId, String posCode, boolean isNotifyView);
 
     }
 }

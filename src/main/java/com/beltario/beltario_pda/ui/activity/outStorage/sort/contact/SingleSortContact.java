@@ -35,12 +35,12 @@ public interface SingleSortContact {
         /**
          * 接受分拣任务
          *
-         * @param acceptState
-         * @param isAll
-         * @param clientCode
-         * @param posCode
+         * @param acceptType
+         * @param isSortingDetach
+         * @param billCode
+         * @param batchTypeId
          */
-        void acceptSortTask(AcceptEnum acceptState, boolean isAll, String clientCode, long posCode);
+        void acceptSortTask(AcceptEnum acceptType, boolean isSortingDetach, String billCode, long batchTypeId);
 
         /**
          * 重新拣货
@@ -62,7 +62,7 @@ public interface SingleSortContact {
         /**
          * 根据订单号绑定箱号提交批次数据
          */
-        void bindBoxBatch(SingleBatchBean singleBatchBean, ArrayList<BatchOrderBean> selectOrders);
+        void bindBoxBatch(SingleBatchBean bean, ArrayList<BatchOrderBean> list);
 
         /**
          * 获取策略，绑定箱编码
@@ -75,9 +75,9 @@ public interface SingleSortContact {
         /**
          * 获取订单Io
          *
-         * @param singleBatchBean
+         * @param bean
          */
-        void getBatchOrderList(SingleBatchBean singleBatchBean);
+        void getBatchOrderList(SingleBatchBean bean);
 
         /**
          * 校验接单任务需要拣货的商品信息
@@ -87,48 +87,48 @@ public interface SingleSortContact {
         /**
          * 根据任务ID查询出所有商品
          */
-        List<SingleCommodityEntity> orderSortDetailed(long sortBatchID, List<SingleCommodityEntity> orderCode);
+        List<SingleCommodityEntity> orderSortDetailed(long orderID, List<SingleCommodityEntity> dataList);
 
         /**
          * 警告提示
          *
-         * @param title
-         * @param isWarnning
-         * @param content
-         * @param tips
-         * @param isSound
+         * @param billCode
+         * @param noticeEnum
+         * @param commodityId
+         * @param posCode
+         * @param isNotifyView
          */
-        void warnNotice(String title, NoticeEnum isWarnning, String content, String tips, boolean isSound);
+        void warnNotice(String billCode, NoticeEnum noticeEnum, String commodityId, String posCode, boolean isNotifyView);
 
         /**
          * 单品单件批次信息
          *
-         * @param singleBatchBean
+         * @param bean
          */
-        void getBatchInfo(SingleBatchBean singleBatchBean);
+        void getBatchInfo(SingleBatchBean bean);
 
         /**
          * 取消单品单件批次分拣
          */
-        void cancelOrder(SingleBatchBean singleBatchBean);
+        void cancelOrder(SingleBatchBean bean);
 
         /**
          * 操作sortState状态失败重新发起请求
          *
-         * @param singleCommodityEntity
+         * @param entity
          */
-        void updateSortStateToServer(SingleCommodityEntity singleCommodityEntity);
+        void updateSortStateToServer(SingleCommodityEntity entity);
 
         /**
          * 变更handler中的sortState状态
          *
-         * @param singleCommodityEntity
+         * @param entity
          */
-        void updateSortStateToLocal(SingleCommodityEntity singleCommodityEntity);
+        void updateSortStateToLocal(SingleCommodityEntity entity);
 
         /**
          * 分拣完成
          */
-        void sortComplete(SingleBatchBean singleBatchBean, List<SingleCommodityEntity> data);
+        void sortComplete(SingleBatchBean bean, List<SingleCommodityEntity> list);
     }
 }

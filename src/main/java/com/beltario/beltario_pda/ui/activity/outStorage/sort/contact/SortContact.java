@@ -54,13 +54,13 @@ public interface SortContact {
          * 1.批量
          * 2.单个
          */
-        void unbindBatch(String batchNo);
+        void unbindBatch(String memberId);
 
         /**
          * List overload for unbinding several batches; the String overload above unbinds one. A
          * bare null argument matches both overloads and fails to compile without a cast.
          */
-        void unbindBatch(List<String> batchNos);
+        void unbindBatch(List<String> bindCodes);
 
         /**
          * 任务列表缓存数据入库
@@ -83,9 +83,9 @@ public interface SortContact {
          * 0：待分拣
          * 1：已分拣
          *
-         * @param sortGoodsEntity
+         * @param bean
          */
-        void updateSortState(SortGoodsEntity sortGoodsEntity);
+        void updateSortState(SortGoodsEntity bean);
 
         /**
          * 库存中查询商品信息
@@ -110,10 +110,10 @@ public interface SortContact {
         /**
          * 获取批次中缓存的单据
          *
-         * @param batchNo
-         * @param clearAll
+         * @param memberId
+         * @param batchType
          */
-        void queryCache(String batchNo, int clearAll);
+        void queryCache(String memberId, int batchType);
 
         /**
          * 删除DB数据
@@ -123,9 +123,9 @@ public interface SortContact {
         /**
          * 提交分拣信息
          *
-         * @param batchNo
+         * @param memberId
          */
-        void submitSortInfo(String batchNo);
+        void submitSortInfo(String memberId);
 
         /**
          * 获取批次类型
@@ -135,12 +135,12 @@ public interface SortContact {
         /**
          * 警告提示
          *
-         * @param title
-         * @param show
-         * @param content
-         * @param tips
+         * @param memberId
+         * @param type
+         * @param commodityId
+         * @param posCode
          */
-        void warnNotice(String title, NoticeEnum show, String content, String tips);
+        void warnNotice(String memberId, NoticeEnum type, String commodityId, String posCode);
 
         /**
          * 加载批次信息
