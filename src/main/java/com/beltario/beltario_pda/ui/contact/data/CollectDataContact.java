@@ -19,40 +19,40 @@ public interface CollectDataContact {
 
         /**
          * 存储数据
-         * @param record
-         * @param isAdd
+         * @param data
+         * @param isVertify
          */
-	    void insertData(DataCollection record, boolean isAdd);
+	    void insertData(DataCollection data, boolean isVertify);
 
         /**
          * 根据memekey删除数据
-         * @param memkey
+         * @param member
          */
-        void deleteDataByMember(String memkey, int inventoryOrderId);
+        void deleteDataByMember(String member, int flag);
 
         /**
          * 提交数据
-         * @param memkey
-         * @param list
+         * @param memberId
+         * @param data
          */
-        void submitData(String memkey, List<DataCollection> list);
+        void submitData(String memberId, List<DataCollection> data);
 
         /**
          * 查询盘点数据总数
-         * @param memeKey
+         * @param memberId
          */
-        void queryDataCount(String memeKey);
+        void queryDataCount(String memberId);
 
         /**
          * 查询盘点数据列表
-         * @param memeKey
+         * @param memberId
          */
-        void queryData(String memeKey);
+        void queryData(String memberId);
 
         /**
          * 删除数据
-         * @param list
+         * @param data
          */
-        void deleteData(List<DataCollection> list);
+        void deleteData(List<DataCollection> data);
     }
 }

@@ -26,8 +26,8 @@ public interface DataDetailContact {
 
         /**
          * 删除所有数据
-         * @param memkey
+         * @param memberId
          */
-        void deleteAll(String memkey);
+        void deleteAll(String memberId);
     }
 }

@@ -14,6 +14,6 @@ public interface GroupStatisticsContact {
     /**
      * Three String codes in a row, so swapped arguments still compile.
      */
-    void submitGroup(String warehouseCode,String inventoryCode,String startPosCode);
+    void submitGroup(String memberId,String batchCode,String assemblyLne);
   }
 }

@@ -57,7 +57,7 @@ public interface BaseInfoContact {
         /**
          * 编辑任务扫码
          */
-        void editTaskOperateNo(ArrayList<String> scannerData, ArrayList<String> confirmData);
+        void editTaskOperateNo(ArrayList<String> oldOperateNo, ArrayList<String> newOperateNo);
 
 
         /**

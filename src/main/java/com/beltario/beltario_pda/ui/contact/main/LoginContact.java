@@ -19,7 +19,7 @@ public interface LoginContact {
         /**
          * 跳转到主页面
          */
-        void jumpToMain(ArrayList<ModelInfo.ModuleBean> modules);
+        void jumpToMain(ArrayList<ModelInfo.ModuleBean> list);
 
         /**
          * 显示申请确认窗口
@@ -34,23 +34,23 @@ public interface LoginContact {
         /**
          * 判断是否有权限
          *
-         * @param state
+         * @param permissionState
          */
-        void setPermissionState(boolean state);
+        void setPermissionState(boolean permissionState);
 
         /**
          * 下载失败
          *
-         * @param throwable
+         * @param t
          */
-        void downLoadFailure(Throwable throwable);
+        void downLoadFailure(Throwable t);
 
         /**
          * 下载成功
          *
-         * @param name
+         * @param filePath
          */
-        void downLoadSuccess(String name);
+        void downLoadSuccess(String filePath);
     }
 
     /**
@@ -70,15 +70,15 @@ public interface LoginContact {
         /**
          * 提交申请信息
          */
-        void submitApplyInfo(String applyName, String applyNumber, String applyCompany, String reason);
+        void submitApplyInfo(String loginNo, String pwd, String phone, String applyBy);
 
         /**
          * 下载升级包
          *
-         * @param url
-         * @param appName
+         * @param baseUrl
+         * @param apkFilePath
          */
-        void downloadApk(String url, String appName);
+        void downloadApk(String baseUrl, String apkFilePath);
 
         /**
          * 获取服务器版本号
@@ -98,6 +98,6 @@ public interface LoginContact {
         /**
          * 检查权限
          */
-        void checkPermission(RxPermissions rxPermissions);
+        void checkPermission(RxPermissions rxPermission);
     }
 }

@@ -30,14 +30,14 @@ public interface MainContact {
         /**
          * 领取入库任务
          */
-        void acceptTask(long id);
+        void acceptTask(long taskTypeId);
 
         /**
          * 模块匹配路径
          *
-         * @param module
+         * @param moduleBean
          */
-        void matchPath(ModelInfo.ModuleBean module);
+        void matchPath(ModelInfo.ModuleBean moduleBean);
     }
 
     /**

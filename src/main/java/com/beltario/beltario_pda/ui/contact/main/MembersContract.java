@@ -9,7 +9,7 @@ import java.util.List;
 public interface MembersContract {
 
     interface View extends BaseView {
-        void jumpToTransfer(MemberInfo data);
+        void jumpToTransfer(MemberInfo bean);
 
         /**
          * 设置新数据
@@ -36,6 +36,6 @@ public interface MembersContract {
          */
         void getMembersList();
 
-        void isUseUniqueCode(int dataId);
+        void isUseUniqueCode(int memberId);
     }
 }

@@ -19,10 +19,10 @@ public interface SettingContact {
         /**
          * 下载升级包
          *
-         * @param url
-         * @param appName
+         * @param versionNo
+         * @param apkFilePath
          */
-        void downloadApk(String url, String appName);
+        void downloadApk(String versionNo, String apkFilePath);
 
         /**
          * 获取服务器版本号
@@ -32,7 +32,7 @@ public interface SettingContact {
         /**
          * 搜索蓝牙设备
          */
-        void searchBluetoothDevice(boolean isSearch);
+        void searchBluetoothDevice(boolean isShowAll);
 
     }
 }

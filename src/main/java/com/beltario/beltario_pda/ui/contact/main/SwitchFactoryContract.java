@@ -17,16 +17,16 @@ public interface SwitchFactoryContract {
         /**
          * 重新登录(切换厂商与仓库)
          *
-         * @param tenant_code
-         * @param warehouse_id
+         * @param userId
+         * @param factoryId
          */
-        void loadModel(String tenant_code, String warehouse_id);
+        void loadModel(String userId, String factoryId);
 
         /**
          * 获取可选仓库列表
          *
-         * @param memberId
+         * @param userId
          */
-        void getWarehouseList(String memberId);
+        void getWarehouseList(String userId);
     }
 }

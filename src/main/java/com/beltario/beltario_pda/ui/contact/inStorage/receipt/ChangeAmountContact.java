@@ -37,32 +37,32 @@ public interface ChangeAmountContact {
         /**
          * 删除商品
          *
-         * @param good
+         * @param localWareHouseIn
          */
-        void deleteGood(LocalWareHouseIn good);
+        void deleteGood(LocalWareHouseIn localWareHouseIn);
 
-        void judgeAddPermition(long warehouseId, int status);
+        void judgeAddPermition(long id, int boxNum);
         /**
          * 查询批次商品
          *
-         * @param batchCode
+         * @param batchId
          */
 
-        void queryBatch(String batchCode);
+        void queryBatch(String batchId);
 
         /**
          * 查询商品
          *
          */
-        void queryGoodByCode(long goodId, int code, int batchId);
+        void queryGoodByCode(long id, int page, int size);
 
 
         /**
          * 查询盒子
          *
-         * @param boxId
+         * @param id
          */
-        void queryBoxStand(long boxId);
+        void queryBoxStand(long id);
     }
 
     interface View extends BaseView {

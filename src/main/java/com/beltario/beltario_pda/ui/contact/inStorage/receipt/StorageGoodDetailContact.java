@@ -23,8 +23,8 @@ public interface StorageGoodDetailContact {
         /**
          * 根据批次查询箱号
          *
-         * @param batchCode
+         * @param batchId
          */
-        void queryBatch(String batchCode);
+        void queryBatch(String batchId);
     }
 }

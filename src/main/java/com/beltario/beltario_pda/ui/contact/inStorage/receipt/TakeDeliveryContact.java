@@ -30,18 +30,18 @@ public interface TakeDeliveryContact {
         /**
          * 获取货主
          *
-         * @param warehouseInId
+         * @param id
          */
-        void getCommodityOwner(int warehouseInId);
+        void getCommodityOwner(int id);
 
         /**
          * 获取商品数量
          *
-         * @param ownerId
+         * @param inId
          */
-        void queryGoodNumber(long ownerId);
+        void queryGoodNumber(long inId);
 
-        void queryStorageAmmount(long ownerId);
+        void queryStorageAmmount(long inId);
 
         /**
          * 判断是否为特殊仓
@@ -54,32 +54,32 @@ public interface TakeDeliveryContact {
          */
         void judgeAddPermition(int warehouseId, int status, int businessType);
 
-        void getAssignBatchMsg(long owerId,int ownerCode);
+        void getAssignBatchMsg(long inId,int commodityId);
 
         /**
          * 删除本地缓存码
          *
-         * @param codes
-         * @param batches
+         * @param localWareHouseInArrayList
+         * @param batchEntityArrayList
          */
-        void deleteSumbit(List<LocalWareHouseIn> codes, List<BatchEntity> batches);
+        void deleteSumbit(List<LocalWareHouseIn> localWareHouseInArrayList, List<BatchEntity> batchEntityArrayList);
 
         /**
          * 查询批次信息
          *
-         * @param batchCode
+         * @param batchEntity
          */
-        void queryBatchEntity(BatchEntity batchCode);
+        void queryBatchEntity(BatchEntity batchEntity);
 
         /**
          * 存取上传
          */
-        void submit(List<LocalWareHouseIn> goodCodes, List<BatchEntity> batches, int photoCount, List<String> imageLength);
+        void submit(List<LocalWareHouseIn> docList, List<BatchEntity> batList, int memberId, List<String> uniqueCodes);
 
         /**
          * 特殊商品上传
          */
-        void upColdChainPhoto(long ownerId, String code, List<String> photos);
+        void upColdChainPhoto(long inId, String temperature, List<String> lists);
 
         /**
          * 存取完成
@@ -101,10 +101,10 @@ public interface TakeDeliveryContact {
          */
         void cancelStorage();
 
-        void checkNewCommodity(String code);
+        void checkNewCommodity(String memberId);
 
-        void submitNewGoodsMsg(CheckNewGoodsModel module);
+        void submitNewGoodsMsg(CheckNewGoodsModel checkNewGoodsModel);
 
-        void loadBoxPrintList(long ownerCode);
+        void loadBoxPrintList(long inId);
     }
 }

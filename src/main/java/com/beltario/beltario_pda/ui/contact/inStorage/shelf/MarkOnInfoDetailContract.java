@@ -15,10 +15,10 @@ public interface MarkOnInfoDetailContract {
 
         /**
          * 查询数据表中的上架商品信息详情(人工上架扫描单号时)
-         * @param mailNo
-         * @param id
+         * @param boxCode
+         * @param memberId
          */
-        void getInfoDetail(String mailNo, String id);
+        void getInfoDetail(String boxCode, String memberId);
 
     }
 }

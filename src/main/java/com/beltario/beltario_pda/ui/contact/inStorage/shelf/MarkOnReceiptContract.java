@@ -18,9 +18,9 @@ public interface MarkOnReceiptContract {
      */
     interface View extends BaseView {
 
-        void setNewData(List<ReceiptInfo.DataListBean> data);
+        void setNewData(List<ReceiptInfo.DataListBean> list);
 
-        void loadMoreData(List<ReceiptInfo.DataListBean> data);
+        void loadMoreData(List<ReceiptInfo.DataListBean> list);
     }
 
     /**
@@ -31,10 +31,10 @@ public interface MarkOnReceiptContract {
         /**
          * 请求入库单列表
          *
-         * @param id
-         * @param currPage
+         * @param receiptId
+         * @param page
          */
-        void queryMemberList(String id, int currPage);
+        void queryMemberList(String receiptId, int page);
 
         /**
          * 入库商品本地入库
@@ -46,8 +46,8 @@ public interface MarkOnReceiptContract {
         /**
          * 获取上架商品信息
          *
-         * @param id
+         * @param receiptId
          */
-        void queryMarkList(String id);
+        void queryMarkList(String receiptId);
     }
 }

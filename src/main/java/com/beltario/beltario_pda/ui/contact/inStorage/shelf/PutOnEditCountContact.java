@@ -31,9 +31,9 @@ public interface PutOnEditCountContact {
         /**
          * 将编辑数量保存到上架商品库，并跳转到主页面
          *
-         * @param goods
+         * @param upShelveGoods
          */
-        void updateUpShelve(UpShelveGoods goods);
+        void updateUpShelve(UpShelveGoods upShelveGoods);
     }
 
 }

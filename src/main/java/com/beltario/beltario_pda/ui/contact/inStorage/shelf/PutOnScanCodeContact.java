@@ -17,9 +17,9 @@ public interface PutOnScanCodeContact {
         /**
          * 验证条码
          *
-         * @param code
+         * @param barCode
          */
-        void verifyCode(String code);
+        void verifyCode(String barCode);
 
     }
 }

@@ -39,9 +39,9 @@ public interface TakeDeliveryPutOnContact {
 
         /**
          * 本地存库
-         * @param upShelveGoods
-         * @param data
+         * @param dataList
+         * @param inCodeList
          */
-        void insertData(List<UpShelveGoods> upShelveGoods, List<CodeReference> data);
+        void insertData(List<UpShelveGoods> dataList, List<CodeReference> inCodeList);
     }
 }
