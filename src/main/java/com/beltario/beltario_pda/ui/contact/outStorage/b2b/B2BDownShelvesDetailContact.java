@@ -13,7 +13,7 @@ public interface B2BDownShelvesDetailContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void requestOffList(String orderNo);
+        void requestOffList(String outCode);
     }
 
 }

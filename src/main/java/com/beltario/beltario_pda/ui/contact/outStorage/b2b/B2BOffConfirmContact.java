@@ -14,8 +14,8 @@ public interface B2BOffConfirmContact {
          * storageId is a long while buyerId and type are ints, so swapping buyerId and type still
          * compiles.
          */
-        void B2bComfirmOff(String orderNo, String productCode, int qty,
-                           String locationCode, long storageId,int buyerId,int type);
+        void B2bComfirmOff(String num, String shelvesCodes, int commodityID,
+                           String pos, long productbatch,int stock,int amount);
     }
 
 }

@@ -10,7 +10,7 @@ public interface B2BOrderContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void requestDownShelvesList(String orderNo);
+        void requestDownShelvesList(String outCode);
 
         /**
          * Paged query: pageIndex and pageSize are both ints, so passing them swapped still

@@ -7,12 +7,12 @@ public interface B2BScanContact {
 
     interface View extends BaseView {
 
-        void queryDetailFailure(String message);
+        void queryDetailFailure(String msg);
 
     }
 
     interface Presenter extends BasePresenter<View> {
-        void requestOutCodeDetail(String code);
+        void requestOutCodeDetail(String outCode);
 
         /**
          * formorderno is a long, so a String order number must be parsed before this call.

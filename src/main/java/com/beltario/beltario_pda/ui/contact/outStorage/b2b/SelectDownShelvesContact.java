@@ -14,7 +14,7 @@ public interface SelectDownShelvesContact {
          * This has the same signature as B2BOrderContact.Presenter.requestDownShelvesList, but the
          * two types are unrelated.
          */
-        void requestDownShelvesList(String orderNo);
+        void requestDownShelvesList(String outCode);
     }
 
 }

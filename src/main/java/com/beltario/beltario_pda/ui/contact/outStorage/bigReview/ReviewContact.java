@@ -10,7 +10,7 @@ public interface ReviewContact {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getGoodsInfo(String code);
+        void getGoodsInfo(String barCode);
 
         /**
          * orderNo is a long here, unlike the String order numbers in sibling contracts.

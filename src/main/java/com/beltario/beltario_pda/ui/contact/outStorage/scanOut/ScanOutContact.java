@@ -15,9 +15,9 @@ public interface ScanOutContact {
 
     interface Presenter extends BasePresenter<View> {
 
-        void verifyCarryCode(String carryCode,boolean isBatch,int count);
+        void verifyCarryCode(String carryCode,boolean isCheck,int bigBagId);
 
-        void queryList(int arrears,int rmfmi);
+        void queryList(int limit,int offset);
 
         /**
          * submit takes no arguments, so nothing about what is submitted comes from the caller.

@@ -11,12 +11,12 @@ public interface RecordScanContract {
      */
     interface View extends BaseView {
 
-        void jumpToInfo(RecordGoodInfo goodInfo);
+        void jumpToInfo(RecordGoodInfo info);
 
-        void scanError(String message);
+        void scanError(String data);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getGoodInfo(String locationCode, String code);
+        void getGoodInfo(String stock, String keyWord);
     }
 }

@@ -10,9 +10,9 @@ public interface ReplenishmentAcceptContract {
 
     interface View extends BaseView {
 
-        void setAreaData(List<String> areaList);
+        void setAreaData(List<String> areas);
 
-        void setRoadwayData(List<RoadwayInfo> roadwayList);
+        void setRoadwayData(List<RoadwayInfo> roadways);
 
         void jumpToGoods();
     }

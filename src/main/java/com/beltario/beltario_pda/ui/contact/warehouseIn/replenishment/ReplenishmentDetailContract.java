@@ -10,11 +10,11 @@ public interface ReplenishmentDetailContract {
 
     interface View extends BaseView {
 
-        void setNewData(List<ReplenishOffBean> beanList);
+        void setNewData(List<ReplenishOffBean> datas);
 
-        void loadMoreData(List<ReplenishOffBean> beanList);
+        void loadMoreData(List<ReplenishOffBean> datas);
 
-        void jumpToOff(ReplenishOffBean goodInfo);
+        void jumpToOff(ReplenishOffBean data);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -10,12 +10,12 @@ import java.util.List;
 public interface ReplenishmentGoodContract {
 
     interface View extends BaseView {
-        void setNewData(List<ReplenishmentGoodInfo> goodInfoList);
+        void setNewData(List<ReplenishmentGoodInfo> replenishmentGoodInfos);
     }
 
     interface Presenter extends BasePresenter<View> {
 
-        void getGoodsList(String areaCode, String roadwayCode);
+        void getGoodsList(String area, String tunnel);
 
         /**
          * Deletion is keyed by the String entries of selectList, not by ReplenishmentGoodInfo

@@ -12,15 +12,15 @@ public interface ReplenishmentListContract {
 
         void setNewData(List<ReplenishmentInfo.DataListBean> dataList);
 
-        void loadMoreData(List<ReplenishmentInfo.DataListBean> dataBeen);
+        void loadMoreData(List<ReplenishmentInfo.DataListBean> datas);
 
-        void jumpToOff(int id, int type);
+        void jumpToOff(int info, int memberId);
 
         /**
          * jumpToOff and jumpToOn share the same (int, int) shape, so calling the wrong one still
          * compiles.
          */
-        void jumpToOn(int id, int type);
+        void jumpToOn(int replenishId, int memberId);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -29,18 +29,18 @@ public interface ReplenishmentListContract {
          * Four Strings are followed by mixed booleans and ints, so swapping startTime and endTime,
          * or isOnlyToday and isFinished, still compiles.
          */
-        void getReplenishmentList(String goodCode,
-                                  String replenishmentPlanNumber,
+        void getReplenishmentList(String replenishCode,
+                                  String createByNumber,
                                   String startTime,
                                   String endTime,
-                                  boolean isOnlyToday,
-                                  int pageNum,
-                                  boolean isFinished,
-                                  int loadType);
+                                  boolean isByLogin,
+                                  int userId,
+                                  boolean isByUrGent,
+                                  int pageIndex);
 
         /**
          * This takes an int id, the same type that the jump callbacks carry.
          */
-        void reLockReplenish(int id);
+        void reLockReplenish(int replenishID);
     }
 }

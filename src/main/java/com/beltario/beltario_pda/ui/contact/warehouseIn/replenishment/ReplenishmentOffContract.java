@@ -12,9 +12,9 @@ public interface ReplenishmentOffContract {
 
     interface View extends BaseView {
 
-        void setDataToView(ReplenishOffBean replenishOffBean);
+        void setDataToView(ReplenishOffBean data);
 
-        void showCountDialog(ReplenishOffBatchBean.ProductBatchdetailListBean beanList);
+        void showCountDialog(ReplenishOffBatchBean.ProductBatchdetailListBean data);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -29,6 +29,6 @@ public interface ReplenishmentOffContract {
          */
         void submitOffInfo(List<CommitReplenishOffBean> commitReplenishOffBeanList, int finished);
 
-        void loadNextGood(int batchId);
+        void loadNextGood(int replenishId);
     }
 }

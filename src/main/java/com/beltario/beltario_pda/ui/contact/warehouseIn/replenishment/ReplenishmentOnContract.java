@@ -14,7 +14,7 @@ public interface ReplenishmentOnContract {
         /**
          * This takes a single ReplenishmentBatchInfo, not a list.
          */
-        void setDataToView(ReplenishmentBatchInfo infoBean);
+        void setDataToView(ReplenishmentBatchInfo info);
     }
 
     interface Presenter extends BasePresenter<View> {

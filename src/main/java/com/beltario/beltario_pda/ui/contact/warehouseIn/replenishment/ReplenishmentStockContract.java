@@ -10,7 +10,7 @@ public interface ReplenishmentStockContract {
 
     interface View extends BaseView {
 
-        void setNewData(List<ReplenishOnStock> beanList);
+        void setNewData(List<ReplenishOnStock> data);
     }
 
     interface Presenter extends BasePresenter<View> {

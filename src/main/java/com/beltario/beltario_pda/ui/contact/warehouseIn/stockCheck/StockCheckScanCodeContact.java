@@ -11,8 +11,8 @@ public interface StockCheckScanCodeContact {
     }
 
     interface Presenter extends BasePresenter<StockCheckScanCodeContact.View> {
-        void verifyCode(String  stockCode,String code);
+        void verifyCode(String  code,String stock);
 
-        void getSuggestCode(String  stockCode);
+        void getSuggestCode(String  stock);
     }
 }

@@ -11,7 +11,7 @@ public interface StockCheckScanStockContact {
     }
 
     interface Presenter extends BasePresenter<StockCheckScanStockContact.View> {
-        void verifyStock(String code);
+        void verifyStock(String stock);
 
         void getSuggestStock();
     }

@@ -11,6 +11,6 @@ public interface StockCheckSelectBatchContact {
     }
 
     interface Presenter extends BasePresenter<StockCheckSelectBatchContact.View> {
-        void getBatchList(String code,String stockCode);
+        void getBatchList(String code,String stock);
     }
 }

@@ -14,12 +14,12 @@ public interface TransferFastOffContract {
 
         void loadMoreData(List<StockInfo> data);
 
-        void showEditDialog(StockInfo bean);
+        void showEditDialog(StockInfo info);
 
-        void jumpToTransferOn(StockInfo bean);
+        void jumpToTransferOn(StockInfo info);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getStockList(String code,int page);
+        void getStockList(String barcode,int page);
     }
 }

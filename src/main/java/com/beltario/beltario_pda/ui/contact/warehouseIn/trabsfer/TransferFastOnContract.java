@@ -11,6 +11,6 @@ public interface TransferFastOnContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void commitTransferInfo(StockInfo bean);
+        void commitTransferInfo(StockInfo stockInfo);
     }
 }

@@ -10,6 +10,6 @@ public interface TransferMarkOnContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void commitTransferInfo(TransferMarkInfo data);
+        void commitTransferInfo(TransferMarkInfo info);
     }
 }

@@ -18,6 +18,6 @@ public interface TransferMembersContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getMembersList(int pageNo,int pageSize);
+        void getMembersList(int page,int type);
     }
 }

@@ -11,7 +11,7 @@ public interface TransferOffConfirmContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void commitTransferOff(int id,int count,int memberId,long shoppingMarkId,int stockCode,String batchCode);
+        void commitTransferOff(int MemberId,int CommodityId,int Amout,long ProductBatchID,int StockType,String PosCode);
 
     }
 }

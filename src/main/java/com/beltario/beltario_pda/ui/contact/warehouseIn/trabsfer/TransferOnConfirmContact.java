@@ -11,7 +11,7 @@ public interface TransferOnConfirmContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void commitTransferOn(int id,int count,int memberId,long shoppingMarkId,int stockCode,String batchCode);
+        void commitTransferOn(int MemberId,int CommodityId,int Amout,long ProductBatchID,int StockType,String PosCodeTo);
 
     }
 }

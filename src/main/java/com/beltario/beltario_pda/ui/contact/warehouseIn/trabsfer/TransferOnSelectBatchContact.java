@@ -11,6 +11,6 @@ public interface TransferOnSelectBatchContact {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void requestList(String code, String stockCode);
+        void requestList(String posCode, String code);
     }
 }
