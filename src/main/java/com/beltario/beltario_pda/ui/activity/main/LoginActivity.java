@@ -270,8 +270,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (event.getCode() == 307){
             if (mDialog != null && mDialog.isShowing() && event.getData().contentLength == mData.getFileLength()){
                 mDialog.switchViewState(true);
-                double a = (double) event.getData().bytesRead/event.getData().contentLength;
-                mDialog.setProgress((int)(a * 10000));
+                double fraction = (double) event.getData().bytesRead/event.getData().contentLength;
+                mDialog.setProgress((int)(fraction * 10000));
             }
         }
     }
