@@ -252,7 +252,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
     public void onSuccess(Message message) {
         switch (message.what) {
             // record inserted
-            case 272: {
+            case CollectDataPresenter.INSERT_SUCCESSS: {
                 // All fields are cleared, and focus goes to the first enabled row so that the next
                 // scan fills it.
                 edBarcode.setText("");
@@ -279,7 +279,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
             }
             break;
             // local records queried
-            case 273: {
+            case CollectDataPresenter.QUERY_SUCCESS: {
                 // Kept so that step 274 deletes exactly the records that were submitted.
                 mData = (List<DataCollection>) message.obj;
                 // An empty list ends the chain before anything is submitted.
@@ -291,12 +291,12 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
             }
             break;
             // records submitted
-            case 274: {
+            case CollectDataPresenter.SUBMIT_SUCCESS: {
                 mPresenter.deleteData(mData);
             }
             break;
             // submitted records deleted locally
-            case 275: {
+            case CollectDataPresenter.DELETE_SUCCESS: {
                 BeltaRioApplication.component().toast().shortToast("提交成功");
                 finish();
             }

@@ -130,7 +130,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
     public void onSuccess(Message message) {
         switch (message.what) {
             // page queried
-            case 272: {
+            case DataDetailPresenter.QUERY_SUCCESS: {
                 List<DataCollection> list = (List<DataCollection>) message.obj;
                 // Load-more appends the page, and the first load replaces the list.
                 if (isLoadMore) {
@@ -161,7 +161,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
             }
             break;
             // single record deleted
-            case 273: {
+            case DataDetailPresenter.DELETE_SUCCESS: {
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.remove(deletePos);
                 mAdapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
             }
             break;
             // all records deleted
-            case 274: {
+            case DataDetailPresenter.DELETE_ALL_SUCCESS: {
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.clear();
                 mAdapter.notifyDataSetChanged();

@@ -302,7 +302,7 @@ public class BaseInfoActivity extends BaseActivity<BaseInfoPresenter> implements
     public void onSuccess(Message msg) {
         // Only code 275, the reply to loadModelAndStrategy, is handled here. Other codes do
         // nothing.
-        if (msg.what == 275) {
+        if (msg.what == BaseInfoPresenter.MODEL_STRATEGY_LIST) {
             HashMap<String, Object> map = (HashMap<String, Object>) msg.obj;
             ArrayList module = (ArrayList) map.get("module");
             // A null module list is reported as an error and the screen stays open. The values

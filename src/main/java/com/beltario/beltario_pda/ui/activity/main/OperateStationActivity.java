@@ -138,7 +138,7 @@ public class OperateStationActivity extends BaseActivity<BaseInfoPresenter> impl
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case BaseInfoPresenter.OPERATION_STATION_LIST:
                 // stationBeans keeps the full, unfiltered list that search() filters from.
                 // Filtered views share the same item objects, so a selection survives filtering.
                 stationBeans = (List<StationBean>) message.obj;

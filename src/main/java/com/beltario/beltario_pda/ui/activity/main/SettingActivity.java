@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void onSuccess(Message msg) {
-        if (msg.what == 272) {
+        if (msg.what == SettingPresenter.GET_VERSION_SUCCESS) {
             mData = (UpdateInfoBean.VerBean)msg.obj;
             if (TextUtils.isEmpty(mData.getCode()) ||
                     SystemUtil

@@ -354,7 +354,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
             case 277:
                 finish();
                 break;
-            case 272: //插入数据成功
+            case CollectDataPresenter.INSERT_SUCCESSS: //插入数据成功
                 // Every field except stock is cleared. Stock survives only while the lock box is
                 // checked.
                 edBarcode.setText("");
@@ -391,7 +391,7 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
                     edTrayGauge.requestFocus();
                 }
                 break;
-            case 273:
+            case CollectDataPresenter.QUERY_SUCCESS:
                 // Keep mData after submitting: case 274 deletes exactly this list, so only the
                 // rows that were submitted get removed.
                 mData = (List<DataCollection>) message.obj;
@@ -403,14 +403,14 @@ public class CollectDataActivity extends BaseActivity<CollectDataPresenter> impl
                 // success and closes the page.
                 mPresenter.submitData(mMemberId, mData);
                 break;
-            case 274: //提交成功
+            case CollectDataPresenter.SUBMIT_SUCCESS: //提交成功
                 mPresenter.deleteData(mData);
                 break;
-            case 275: //删除成功
+            case CollectDataPresenter.DELETE_SUCCESS: //删除成功
                 BeltaRioApplication.component().toast().shortToast("提交成功");
                 finish();
                 break;
-            case 276:
+            case CollectDataPresenter.QUERY_COUNT_SUCCESS:
                 // obj must be a boxed Long. Any other type, or null, fails on this cast or on
                 // unboxing.
                 long count = (long) message.obj;

@@ -112,7 +112,7 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
     public void onSuccess(Message message) {
         switch (message.what) {
             // page of collected data loaded
-            case 272:
+            case DataDetailPresenter.QUERY_SUCCESS:
                 List<DataCollection> list = (List<DataCollection>) message.obj;
                 if (isLoadMore) {
                     mData.addAll(list);
@@ -143,14 +143,14 @@ public class DataDetailActivity extends BaseActivity<DataDetailPresenter> implem
                 mOffset += list.size();
                 break;
             // single record deleted
-            case 273:
+            case DataDetailPresenter.DELETE_SUCCESS:
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.remove(deletePos);
                 mAdapter.notifyDataSetChanged();
                 mOffset--;
                 break;
             // all records deleted
-            case 274:
+            case DataDetailPresenter.DELETE_ALL_SUCCESS:
                 BeltaRioApplication.component().toast().shortToast("删除成功");
                 mData.clear();
                 mAdapter.notifyDataSetChanged();

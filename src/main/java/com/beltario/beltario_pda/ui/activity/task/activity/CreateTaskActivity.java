@@ -193,11 +193,11 @@ public class CreateTaskActivity extends BaseActivity<TaskPresenter> implements T
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 256:             //获取任务单编码
+            case TaskPresenter.TASK_CODE:             //获取任务单编码
                 tvTaskCode.setText((String) msg.obj);
                 break;
 
-            case 257:             //获取任务类型
+            case TaskPresenter.TASK_TYPE:             //获取任务类型
                 // Rebuilds the parallel child list so index i in both lists refers to the same
                 // main type, as the picker and submitTask expect.
                 taskTypeBeanList = (List<TaskTypeBean>) msg.obj;
@@ -210,7 +210,7 @@ public class CreateTaskActivity extends BaseActivity<TaskPresenter> implements T
                 childPosition = 0;
                 break;
 
-            case 258:           //提交任务单
+            case TaskPresenter.TASK_SUBMIT:           //提交任务单
                 // Sent before finishing so screens listening for 16777237 can refresh.
                 EventBusUtil.sendEvent(new Event(16777237));
 

@@ -177,7 +177,7 @@ public class CargoInventCommodityActivity extends BaseListActivity<InventCommBea
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 256:// 扫码事件
+            case CargoInventPresenter.CHECK_INVENT_COMMODITY:// 扫码事件
                 InventCommBean bean = (InventCommBean) msg.obj;
                 // The count is forced to 1 because this is the first scan of the barcode, whatever
                 // amount the server returned.
@@ -187,7 +187,7 @@ public class CargoInventCommodityActivity extends BaseListActivity<InventCommBea
                 setAllAmount();
                 break;
             // After a successful submit, this posts event 564 and closes the page.
-            case 259:// 确认清点
+            case CargoInventPresenter.CONFIRM_INVENTORY_SUCCESS:// 确认清点
                 onSuccessAlert("清点成功！");
                 EventBusUtil.sendEvent(new Event(564));
                 finish();
