@@ -139,14 +139,14 @@ public class BoxReplenishmentDownActivity extends BaseListActivity<BoxMarkBean, 
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 256:
+            case BoxReplenishmentPresenter.BOX_DOWN_GOODS_SUCCESS:
                 // Message 256 carries the goods list; the header is built once from the item at
                 // position.
                 goodsDownBeanList = (List<ReplenishGoodsDownBean>) msg.obj;
                 addHeadView();
 
                 break;
-            case 257:
+            case BoxReplenishmentPresenter.SCAN_BOX_SUCCESS:
                 btnConfirm.setVisibility(View.VISIBLE);
                 List<BoxMarkBean> list = (List<BoxMarkBean>) msg.obj;
 
@@ -160,7 +160,7 @@ public class BoxReplenishmentDownActivity extends BaseListActivity<BoxMarkBean, 
                 }
                 adapter.setNewData(actualDownBoxList);
                 break;
-            case 258:
+            case BoxReplenishmentPresenter.CONFIRM_BOX_DOWN_SUCCESS:
                 onError("下架成功");
                 // Message 258 means the confirm went through; isEndDown holds the choice made in
                 // the dialog.

@@ -207,13 +207,13 @@ public class BoxReplenishmentUpActivity extends BaseListActivity<BoxMarkBean, Bo
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 0x0103://获取上架详情
+            case BoxReplenishmentPresenter.UP_BOX_MESSAGE://获取上架详情
                 goodsUpBeanList = (List<BoxMarkBean>) msg.obj;
                 addHeadView();//设置头布局
                 break;
             // Flags every submitted box as shelved by MarkID, then returns to location scanning
             // and shows the first unshelved box.
-            case 0x0104://上架成功
+            case BoxReplenishmentPresenter.CONFIRM_BOX_UP_SUCCESS://上架成功
                 onError("上架成功");
                 for (int i = 0; i < goodsUpBeanList.size(); i++) {
                     for (int j = 0; j < actualUpBeanList.size(); j++) {

@@ -164,7 +164,7 @@ public class SortBoxMarkActivity extends BaseListActivity<MarkInfoBean, SortTask
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 259: //箱唛校验是否通过
+            case SortTaskPresenter.CHECK_BOX_MARK: //箱唛校验是否通过
                 MarkInfoBean markInfoBean = (MarkInfoBean) msg.obj;
                 // A mark must match both the commodity and the batch of the item being sorted.
                 if (markInfoBean.getCommodityID() != commodityListBean.getCommodityID()) {
@@ -194,7 +194,7 @@ public class SortBoxMarkActivity extends BaseListActivity<MarkInfoBean, SortTask
                 adapter.addData(markInfoBean);
                 btnSortSuccess.setVisibility(View.VISIBLE);
                 break;
-            case 260: //保存拣货详情成功
+            case SortTaskPresenter.INSERT_BOX_DETAIL: //保存拣货详情成功
                 onSuccessAlert("分拣确认成功！");
                 // Event 407 makes SortBoxActivity rebuild its list.
                 EventBusUtil.sendEvent(new Event<>(407));

@@ -167,7 +167,7 @@ public class SortCarPickingActivity
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272:
+            case SortTaskPresenter.QUERY_BOX_DETAIL:
                 list.clear();
                 List<SortBoxCommodityEntity> sourceList = (List<SortBoxCommodityEntity>) message.obj;
                 list.addAll(sourceList);
@@ -205,7 +205,7 @@ public class SortCarPickingActivity
                 mPresenter.confirmCarPickingSort(batchTaskId, cancelMarkList);
                 break;
             
-            case 262:
+            case SortTaskPresenter.CONFIRM_BOX_SORT_SUCCESS:
                 Intent intent = new Intent(this, SortCollectActivity.class);
                 intent.putExtra("ID_KEY", batchTaskId);
                 
@@ -215,7 +215,7 @@ public class SortCarPickingActivity
                 
             // Confirmation failed. Only the manual complete button remains, and scanning is
             // disabled.
-            case 261:
+            case SortTaskPresenter.CONFIRM_BOX_SORT_FAIL:
                 onError("确认拣货完成失败，请手动点击确认");
                 btnSortComplete.setVisibility(View.VISIBLE);
                 btnConfirmBind.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class SortCarPickingDetailActivity extends BaseListActivity<SortBoxCommod
         switch (msg.what){
             // 272 carries the whole batch detail list. It replaces the rows, since isLoadMore() is
             // false and nothing is paged.
-            case 272:
+            case SortTaskPresenter.QUERY_BOX_DETAIL:
                 //批次明细
                 adapter.setNewData((ArrayList<SortBoxCommodityEntity>) msg.obj);
                 break;

@@ -109,7 +109,7 @@ public class SortOperaMarkActivity extends BaseActivity<SortTaskPresenter> imple
         switch (message.what) {
             // Server check of the old mark. A non-empty result becomes the collect ID for all
             // later calls. An empty or null result leaves the old mark unverified.
-            case 276:
+            case SortTaskPresenter.CHECK_MARK_EXIST:
                 //旧箱唛验证结果
                 if (message.obj != null && !TextUtils.isEmpty(message.obj.toString())) {
                     etScanCode.setHint("新箱唛（输入或扫描）");
@@ -120,7 +120,7 @@ public class SortOperaMarkActivity extends BaseActivity<SortTaskPresenter> imple
                     onError("当前箱唛扫描验证失败");
                 }
                 break;
-            case 277:
+            case SortTaskPresenter.OPERATE_NET_MARK_SUCCESS:
 
                 // From the picking screen, an added mark is only handed back through event 408 and
                 // is not written with updateNewMark. A replacement, or any change outside picking
@@ -148,7 +148,7 @@ public class SortOperaMarkActivity extends BaseActivity<SortTaskPresenter> imple
                 break;
             // Sends the mark stored in the 277 branch to the picking screen, then closes the
             // screen 500 ms later.
-            case 264:
+            case SortTaskPresenter.OPERATE_MARK_SUCCESS:
                 EventBusUtil.sendEvent(new Event<>(408, markInfoBean));
                 Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
