@@ -178,21 +178,21 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what){
-            case 288:
+            case WareHouseReceiptPresenter.SET_SCAN_COMMODITY_DATA:
                 List<ReceiptBoxCommodityBean> commodityBeens=(List<ReceiptBoxCommodityBean>)msg.obj;
                 adapter.setNewData(commodityBeens);
                 break;
-            case 277:
+            case WareHouseReceiptPresenter.NO_BATCH:
                 WarehouseReceiptDetailBean receiptDetailBean=(WarehouseReceiptDetailBean) msg.obj;
                 // The allowance is the total overcharge amount minus what is already received. For
                 // example, 12 - 9 = 3: a row may reach 3 but not 4.
                 setAmount(receiptDetailBean.getTotalOverchargeAmount() - receiptDetailBean.getReceiptAmount());
                 break;
-            case 280:
+            case WareHouseReceiptPresenter.CHECK_IS_NEW_COMMODITY:
                 this.orderCommodityBean=(WarehouseReceiptDetailBean) msg.obj;
                 mPresenter.getNewCommodityStrategy(memberID);
                 break;
-            case 275:
+            case WareHouseReceiptPresenter.CHECK_NEW_GOODS_STRATEGY:
                 String maxWarnDays = (String) msg.obj;
                 CheckNewGoodsDialog dialog = new CheckNewGoodsDialog(mContext, maxWarnDays, orderCommodityBean,
                         model -> {
@@ -204,7 +204,7 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
                         });
                 dialog.show();
                 break;
-            case 276:
+            case WareHouseReceiptPresenter.SUBMIT_NEW_GOODS_SUCCESS:
                 // Clear the new-product flag and persist it locally. With no batch names the item
                 // is counted at once; otherwise a batch must be chosen first.
                 orderCommodityBean.setSkuNewProduct(false);
@@ -216,14 +216,14 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
                     jumpToSelectBatch(orderCommodityBean);
                 }
                 break;
-            case 281:
+            case WareHouseReceiptPresenter.SELECT_BATCH:
                 jumpToSelectBatch((WarehouseReceiptDetailBean) msg.obj);
                 break;
-            case 290:
+            case WareHouseReceiptPresenter.FINISH_BOX_SUCCESS:
                 onSuccessAlert("箱唛收货成功");
                 finish();
                 break;
-            case 293:
+            case WareHouseReceiptPresenter.JUMP_INPUT_COLD_PHOTO:
                 InputColdChainPhotoActivity.jumpIntent(ReceiptScanGoodsActivity.this, inID, false);
                 break;
         }

@@ -70,7 +70,7 @@ public class StorageGoodDetailActivity extends BaseActivity<StorageGoodDetailPre
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 272:
+            case StorageGoodDetailPresenter.QUERY_SUCCESS:
                 List<LocalWareHouseIn> list = (List<LocalWareHouseIn>) msg.obj;
                 // A page shorter than PAGE_SIZE means no more rows exist. With PAGE_SIZE 100, a
                 // 100-row page keeps load-more open and a 37-row page closes it.
@@ -99,7 +99,7 @@ public class StorageGoodDetailActivity extends BaseActivity<StorageGoodDetailPre
                 mOffset += list.size();
 
                 break;
-            case 273:
+            case StorageGoodDetailPresenter.QUERY_BATCH_SUCCESS:
 
                 // Message 273 carries the BatchEntity to show in a popup.
                 showPop((BatchEntity) msg.obj);

@@ -204,7 +204,7 @@ public class StorageInActivity extends BaseActivity<StorageInPresenter> implemen
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 274:
+            case StorageInPresenter.REQUEST_MEMBER_SUCCESS:
                 List<StorageMember.DataListBean> data = ((StorageMember)message.obj).getDataList();
                 // Load-more: a page with fewer than 10 rows is treated as the last. For example, 7
                 // rows stops further loading, while exactly 10 keeps load-more open.
@@ -237,7 +237,7 @@ public class StorageInActivity extends BaseActivity<StorageInPresenter> implemen
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 272:
+            case StorageInPresenter.REQUEST_SUCCESS:
                 StorageBean bean = (StorageBean)message.obj;
                 // An order with no detail rows stops here and nothing is written to preferences.
                 // Only a row tap triggers a list reload.
@@ -272,7 +272,7 @@ public class StorageInActivity extends BaseActivity<StorageInPresenter> implemen
                 }
                 mPresenter.insertGoodList(bean.getCommdityCodeList(), bean.getWareHouseInDetailList());
                 break;
-            case 273:
+            case StorageInPresenter.INSERT_SUCCESS:
                 Intent intent = new Intent();
                 intent.setClass(mContext, SelectQualityActivity.class);
                 startActivity(intent);

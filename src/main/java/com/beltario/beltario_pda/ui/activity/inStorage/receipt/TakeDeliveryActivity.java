@@ -303,7 +303,7 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 533: {
+            case TakeDeliveryPresenter.CHECK_COLD_CHAIN_COMMODITY: {
                 mWarahouseIn = (WarehouseIn) msg.obj;
                 if (mWarahouseIn == null) {
                     return;
@@ -325,15 +325,15 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                         }).show();
                 break;
             }
-            case 274:
-            case 275: {
+            case TakeDeliveryPresenter.ADD_GOOD_SUCCESS:
+            case TakeDeliveryPresenter.QUERY_GOOD_COUNT: {
                 int amount = (int) msg.obj;
                 // Shows received over expected, e.g. 3 of 10 gives "3/10". MessageFormat groups
                 // thousands, so 1200 shows as "1,200" in such locales.
                 tvAmount.setText(MessageFormat.format("{0}/{1}", amount, mWarahouseIn.getAmount()));
                 break;
             }
-            case 281: {
+            case TakeDeliveryPresenter.QUERY_AMMOUNT_SUCCESS: {
                 int amount = (int) msg.obj;
                 tvAmount.setText(MessageFormat.format("{0}/{1}", amount, mWarahouseIn.getAmount()));
                 // A cold-chain item without photos goes to photo entry first and stops this chain.
@@ -360,14 +360,14 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 }
                 break;
             }
-            case 277: {
+            case TakeDeliveryPresenter.QUERY_BATCH_GOOD_SUCCESS: {
                 mData = (MergeBean<List<LocalWareHouseIn>, List<BatchEntity>>) msg.obj;
                 // Batches are sent only when the current config has batch names; otherwise an
                 // empty list goes.
                 mPresenter.submit(mData.getT1(), isBatch() ? mData.getT2() : new ArrayList<BatchEntity>(), mMemberId, uniqueCodes);
                 break;
             }
-            case 276: {
+            case TakeDeliveryPresenter.QUERY_BATCH_SUCCESS: {
                 BatchEntity batchEntity = (BatchEntity) msg.obj;
                 // Remembers the resolved batch so later scans of this commodity reuse it.
                 mBatchMap.put(mWarahouseIn.getCommodityID(), batchEntity);
@@ -378,13 +378,13 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 }
                 break;
             }
-            case 279: {
+            case TakeDeliveryPresenter.DELETE_SUCCESS: {
                 // Event 321 is sent before finishing, while this screen is still alive.
                 EventBusUtil.sendEvent(new Event<>(321));
                 finish();
                 break;
             }
-            case 278: {
+            case TakeDeliveryPresenter.COMMIT_SUCCESS: {
                 BeltaRioApplication.component().toast().shortToast("提交成功");
                 // In mark mode printing is offered. Declining calls deleteSumbit here; printing
                 // reaches it through message 530 or 531.
@@ -406,7 +406,7 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 }
                 break;
             }
-            case 280:
+            case TakeDeliveryPresenter.CANCEL_SUCCESS:
                 // Screen state is reset, but mBatchMap is kept, so rescanning a commodity reuses
                 // its batch.
                 BeltaRioApplication.component().toast().shortToast("取消收货成功");
@@ -416,13 +416,13 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 mWarahouseIn = null;
                 mData = null;
                 break;
-            case 512: {
+            case TakeDeliveryPresenter.GET_COMMODITY_SUCCESS: {
                 List commodityOwnerBeans = (List) msg.obj;
                 // Owner list is cached as JSON under COMMODITY_OWNER_LIST.
                 BeltaRioApplication.component().sp().setString("COMMODITY_OWNER_LIST", new Gson().toJson(commodityOwnerBeans));
                 break;
             }
-            case 272: {
+            case TakeDeliveryPresenter.QUERY_GOOD_SUCCESS: {
                 mWarahouseIn = (WarehouseIn) msg.obj;
                 // Ties the commodity to the current receipt ID from preferences.
                 mWarahouseIn.setInId(BeltaRioApplication.component().sp().getLong("IN_ID"));
@@ -451,7 +451,7 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 }
                 break;
             }
-            case 529: {
+            case TakeDeliveryPresenter.STRATEGY_SUCCESS: {
                 String str = (String) msg.obj;
                 new CheckNewGoodsDialog(mContext, str, mWarahouseIn, searchParamater -> {
                     // The dialog's result is tied to the current commodity and member before
@@ -462,7 +462,7 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 }).show();
                 break;
             }
-            case 528: {
+            case TakeDeliveryPresenter.SUBMIT_NEW_GOODS_SUCCESS: {
                 // After new-goods info is accepted, batch selection follows as an add, not a
                 // change.
                 tag = BATCH_ADD;
@@ -475,12 +475,12 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 jumpToSelectBatch();
                 break;
             }
-            case 273: {
+            case TakeDeliveryPresenter.ADD_GOOD_PERMITTED: {
                 // Resolves the batch stored for the current commodity.
                 mPresenter.queryBatchEntity(mBatchMap.get(mWarahouseIn.getCommodityID()));
                 break;
             }
-            case 530: {
+            case TakeDeliveryPresenter.LOAD_PRINT_INFO: {
                 // onError is used only to show the toast; these texts never match the over-limit
                 // check.
                 onError("箱唛打印加入队列成功！");
@@ -489,7 +489,7 @@ public class TakeDeliveryActivity extends BaseActivity<TakeDeliveryPresenter> im
                 mPresenter.deleteSumbit(mData.getT1(), mData.getT2());
                 break;
             }
-            case 531: {
+            case TakeDeliveryPresenter.LOAD_PRINT_INFO_FAIL: {
                 onError("箱唛打印失败，请在箱唛明细中补打！");
                 mPresenter.deleteSumbit(mData.getT1(), mData.getT2());
                 break;

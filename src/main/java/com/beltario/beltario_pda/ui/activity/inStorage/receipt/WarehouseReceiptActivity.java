@@ -145,10 +145,10 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
         switch (msg.what) {
             // 274 carries the owner list, 275 the scanned commodity's detail, 276 its received
             // amount.
-            case 274:
+            case WareHousePresenter.GET_COMMODITY_OWNER_SUCCESS:
                 this.commodityOwnerList = (List<CommodityOwner>) msg.obj;
                 break;
-            case 275:
+            case WareHousePresenter.QUERY_GOOD_SUCCESS:
                 this.wareHouseInDetail = (WarehouseIn) msg.obj;
                 //根据批量扫描的code抓取里面的批次号进行比对,有同一个商品的话选出批次号列表
                 this.batchNames = null;
@@ -171,7 +171,7 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
                     switchReceiptType();
                 }
                 break;
-            case 276:
+            case WareHousePresenter.QUERY_RECEIPT_AMOUNT_SUCCESS:
                 int childrenAmount = (int) msg.obj;
 
                 tvGoodName.setText(wareHouseInDetail.getCommodityName());

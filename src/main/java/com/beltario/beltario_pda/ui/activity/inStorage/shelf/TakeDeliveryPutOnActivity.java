@@ -194,7 +194,7 @@ public class TakeDeliveryPutOnActivity extends BaseActivity<TakeDeliveryPutOnPre
                 intent.putExtra("in_code_key",mInCode);
                 startActivity(intent);
                 break;
-            case 274:
+            case TakeDeliveryPutOnPresenter.REQUEST_MEMBER_SUCCESS:
                 ReceiptInfo result = (ReceiptInfo) msg.obj;
                 List<ReceiptInfo.DataListBean> data1 = result.getDataList();
                 // A missing list counts as empty, so the size checks below cannot throw.
