@@ -111,7 +111,7 @@ public class B2BOffConfirmActivity extends BaseActivity<B2BOffConfirmPresenter> 
 
     @Override
     public void onSuccess(Message msg) {
-        if (msg.what == 272){
+        if (msg.what == B2BOffConfirmPresenter.COMFIRM_SUCCESS){
             BeltaRioApplication.component().toast().shortToast("下架成功");
             // Event 386 carries no payload; listeners use it only as a completion signal.
             EventBusUtil.sendEvent(new Event<String>(386));

@@ -178,7 +178,7 @@ public class B2BOrderActivity extends BaseActivity<B2BOrderPresenter> implements
     public void onSuccess(Message message) {
         switch (message.what) {
             // order list page loaded
-            case 272:
+            case B2BOrderPresenter.REQUEST_SUCCESS:
                 List<B2BOutOrder> list = (List<B2BOutOrder>) message.obj;
                 // isLoadMore picks between appending a page and replacing the whole list.
                 if (isLoadMore) {

@@ -274,7 +274,7 @@ public class B2BScanActivity extends BaseActivity<B2BScanPresenter> implements B
                 startActivity(intent);
                 break;
             // out order detail result
-            case 272:
+            case B2BScanPresenter.REQUEST_DETAIL_SUCCESS:
                 List<B2BDownShelvesInfo> details = (List<B2BDownShelvesInfo>) message.obj;
                 if (details == null || details.size() == 0) {
 

@@ -167,7 +167,7 @@ public class ScanOutActivity extends BaseActivity<ScanOutPresenter> implements S
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 272:
+            case ScanOutPresenter.QUERY_SUCCESS:
                 boolean pendingLoadMore = isLoadMore;
                 isLoadMore = false;
                 setData((List<CarryCodeEntity>) msg.obj);
@@ -175,14 +175,14 @@ public class ScanOutActivity extends BaseActivity<ScanOutPresenter> implements S
                 // Adds one to the local count instead of querying the store again.
                 tvScanCount.setText(++ total + "");
                 break;
-            case 273:
+            case ScanOutPresenter.QUERY_LIST:
                 setData((List<CarryCodeEntity>) msg.obj);
                 // Reloads the total from ScanOutHelp, because the list holds only a page and
                 // cannot be counted directly.
                 total = ScanOutHelp.queryCount();
                 tvScanCount.setText(total + "");
                 break;
-            case 274:
+            case ScanOutPresenter.SUBMIT_SSUCESS:
                 BeltaRioApplication.component().toast().shortToast("生成出库单成功");
                 finish();
                 break;

@@ -169,7 +169,7 @@ public class DetachBindActivity extends BaseListActivity<DetachBoxBean, DetachPr
         switch (message.what) {
             // The returned box goes into the first empty slot only. If no slot is empty, it is
             // dropped without notice.
-            case 257://容器填入首个待绑定的位置
+            case DetachPresenter.CHECK_BOX_USE://容器填入首个待绑定的位置
                 DetachBoxBean box = (DetachBoxBean) message.obj;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     DetachBoxBean boxBean = adapter.getData().get(i);
@@ -189,13 +189,13 @@ public class DetachBindActivity extends BaseListActivity<DetachBoxBean, DetachPr
                     btnConfirmBind.setVisibility(View.GONE);
                 }
                 break;
-            case 258://跳转分拨
+            case DetachPresenter.BIND_BOX://跳转分拨
                 Intent intent = new Intent(this, DetachActivity.class);
                 intent.putExtra("OBJECT_KEY", batchBean);
                 startActivity(intent);
                 this.finish();
                 break;
-            case 259://历史容器
+            case DetachPresenter.OLD_BIND_BOX://历史容器
                 // If every history box is already bound (or the list is empty), scanning is
                 // disabled and the button becomes "开始分拨". Pressing it then goes straight to
                 // distribution.

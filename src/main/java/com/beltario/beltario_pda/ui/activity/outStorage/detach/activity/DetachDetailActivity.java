@@ -93,13 +93,13 @@ public class DetachDetailActivity extends BaseListActivity<DetachCommodityEntity
         super.onSuccess(message);
         // 261 means confirmation succeeded. The cache is cleared, event 512 is broadcast, and the
         // screen closes after 500 ms so the success alert can be seen first.
-        if (message.what == 261) {//确认分拨成功
+        if (message.what == DetachPresenter.CONFIRM_RESULT_NORMAL) {//确认分拨成功
             mPresenter.clearCache();
             onSuccessAlert("分拨确认成功！");
             EventBusUtil.sendEvent(new Event(512));
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribe(aLong -> DetachDetailActivity.this.finish());
-        } else if (message.what == 277) {//分拨完成，弹结束提示框
+        } else if (message.what == DetachPresenter.CONFIRM_RESULT_ERROR) {//分拨完成，弹结束提示框
             mPresenter.clearCache();
             DetachCompleteDialog dialog = new DetachCompleteDialog(this, (ArrayList) message.obj);
             dialog.show();

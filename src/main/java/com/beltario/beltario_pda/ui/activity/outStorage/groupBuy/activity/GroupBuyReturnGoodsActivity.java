@@ -188,7 +188,7 @@ public class GroupBuyReturnGoodsActivity extends BaseActivity<GroupBuyReturnPres
     public void onSuccess(Message msg) {
         // obj must be a Boolean. False means this item is shelved and others remain; true means
         // the task is finished.
-        if (msg.what == 274){
+        if (msg.what == GroupBuyReturnPresenter.RETURN_GOODS_UP_SUCCESS){
             boolean showDialog = (boolean) msg.obj;
             if (!showDialog){
                 onError("上架成功");

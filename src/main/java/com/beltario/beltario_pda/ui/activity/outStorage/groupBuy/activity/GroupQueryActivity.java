@@ -86,7 +86,7 @@ public class GroupQueryActivity extends BaseActivity<GroupQueryPresenter> implem
         // Only result 1 is handled and other codes are ignored. Its msg.obj must be a
         // GroupBatchBean, or the cast throws.
         switch (msg.what) {
-            case 1:
+            case GroupQueryPresenter.GET_BATCH_INFO:
                 GroupBatchBean batchBean = (GroupBatchBean) msg.obj;
                 // Each successful lookup overwrites the batch code from the previous one.
                 tvBatchCode.setText(batchBean.getBatchCode());

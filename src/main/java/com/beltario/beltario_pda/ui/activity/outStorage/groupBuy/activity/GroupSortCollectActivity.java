@@ -98,7 +98,7 @@ public class GroupSortCollectActivity extends BaseActivity<GroupCollectPresenter
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 2:
+            case GroupCollectPresenter.CHECK_COLLECT_INFO:
                 // An empty text means the scanned code passed the check. Any other text is the
                 // error to show. msg.obj must not be null here.
                 if (TextUtils.isEmpty(msg.obj.toString())) {
@@ -107,7 +107,7 @@ public class GroupSortCollectActivity extends BaseActivity<GroupCollectPresenter
                     onError(msg.obj.toString());
                 }
                 break;
-            case 3:
+            case GroupCollectPresenter.CONFIRM_COLLECT:
                 onError("集货成功！");
                 // Closes the screen 500 ms after the success toast is shown.
                 Observable.timer(500, TimeUnit.MILLISECONDS)

@@ -147,14 +147,14 @@ public class GroupSortPickActivity extends BaseActivity<GroupSortPresenter> impl
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 2://任务已执行
+            case GroupSortPresenter.ACCEPT_TASK://任务已执行
                 mPresenter.loadSortCommodity(batchId);
                 break;
-            case 3://备货商品
+            case GroupSortPresenter.SORT_COMMODITY://备货商品
                 sortBean = (GroupSortBean) msg.obj;
                 showNext(0);
                 break;
-            case 4://确认下架
+            case GroupSortPresenter.CONFIRM_SORT://确认下架
                 sortBean.getCommodityList().get(position).setConfirm(true);
                 if ((Boolean) msg.obj) {
                     onSuccessAlert("备货完成，请集货！");

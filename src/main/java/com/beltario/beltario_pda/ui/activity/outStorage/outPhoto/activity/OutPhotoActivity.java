@@ -236,14 +236,14 @@ public class OutPhotoActivity extends BaseActivity<OutPhotoPresenter> implements
     @Override
     public void onSuccess(Message message) {
         switch (message.what){
-            case 256: //出库单信息
+            case OutPhotoPresenter.GET_OUT_ORDER_INFO: //出库单信息
                 switchViewState(true);
                 // outInfoBean is set only here. The upload reads its warehouse and order IDs.
                 outInfoBean = (OutInfoBean) message.obj;
                 tvOutCode.setText(outInfoBean.getOutCode());
                 tvPackageAmount.setText(MessageFormat.format("{0}", outInfoBean.getPackageAmount()));
                 break;
-            case 258: //图片上传
+            case OutPhotoPresenter.UP_IMG_SUCCESS: //图片上传
                 onSuccessAlert("上传成功！");
                 finish();
                 break;

@@ -157,7 +157,7 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 258:
+            case OutReviewPresenter.TO_BOX:
                 // 封箱
                 CompleteBoxBean completeBoxBean = (CompleteBoxBean) msg.obj;
                 if (completeBoxBean.isComplete()) {
@@ -175,7 +175,7 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                 break;
             // Empties the unique-code list that goes with the seal request, then shows the box at
             // the current position.
-            case 259:
+            case OutReviewPresenter.LOAD_BOX_INFO:
                 // 包装箱信息
                 uniqueCodes.clear();
                 packageBoxBean = (PackageBoxBean) msg.obj;
@@ -193,7 +193,7 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                     etBoxNum.setEnabled(true);
                 }
                 break;
-            case 265:
+            case OutReviewPresenter.LOAD_OUT_COMMODITY:
                 // 加载出库单商品信息列表
                 commodityBeans = (List<OutCommodityEntity>) msg.obj;
                 // Each line weighs unit weight times to-box amount. An empty list leaves the total
@@ -210,13 +210,13 @@ public class ToBoxInfoActivity extends BaseActivity<OutReviewPresenter> implemen
                 break;
             // The box is already sealed here, so only the label needs reprinting. The screen
             // closes 100 ms later.
-            case 263:
+            case OutReviewPresenter.LOAD_BOX_MARK_FAIL:
                 onInfoAlert("箱唛打印失败，请在已封箱中补打！");
 
                 Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
             // Queues a one-item print list. The screen closes 100 ms later, as on print failure.
-            case 262:
+            case OutReviewPresenter.LOAD_BOX_MARK:
                 ArrayList<Printer> printers = new ArrayList<>();
                 printers.add((MarkPrintBean) msg.obj);
                 PrinterService.startPrintService(this, printers);

@@ -302,7 +302,7 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 3:     //下一个
+            case OutSortPresenter.CONFIRM_SORT:     //下一个
                 onError("分拣确认成功，继续分拣下一个！");
                 for (int i = 0; i < commodityList.size(); i++) {
                     // First restore each amount from the downAmount snapshot taken in
@@ -337,11 +337,11 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
                     }
                 }
                 break;
-            case 4:     //完成
+            case OutSortPresenter.FINISH_SORT:     //完成
                 onError("出库单分拣完成！");
                 this.finish();
                 break;
-            case 5:     //通知
+            case OutSortPresenter.REQUEST_NOTICE_SUCCESS:     //通知
                 onError("通知发送成功！");
                 // Mark the current entry as notified so it is skipped below. Then pick the first
                 // entry that is neither down nor notified; returning skips the "no other entry"
@@ -358,7 +358,7 @@ public class OutSingleActivity extends BaseActivity<OutSortPresenter> implements
                 }
                 onError("当前不存在其他未下架的商品！");
                 break;
-            case 6:     //重推
+            case OutSortPresenter.RENEW_POS:     //重推
                 // Replace the contents in place with the list carried by the message, then show
                 // the first entry not yet taken down.
                 commodityList.clear();

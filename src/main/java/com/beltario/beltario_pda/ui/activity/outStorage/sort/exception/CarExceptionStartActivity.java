@@ -116,7 +116,7 @@ public class CarExceptionStartActivity extends BaseListActivity<ExceptionBatchOr
     public void onSuccess(Message msg) {
         switch (msg.what) {
             // 订单查询结果
-            case 256:
+            case ExceptionPresenter.BATCH_ORDER_MSG_SUCCESS:
                 // Only element 0 of the result is read, so the list is expected to be non-empty.
                 List<ExceptionBatchOrderBean> exceptionBatchOrderBeans = (List<ExceptionBatchOrderBean>) msg.obj;
                 // Duplicates are matched by OrderID, not by the scanned text. Two different codes
@@ -139,7 +139,7 @@ public class CarExceptionStartActivity extends BaseListActivity<ExceptionBatchOr
                 }
                 break;
             // 创建任务时存在异常订单
-            case 257:
+            case ExceptionPresenter.CREATE_EXCEPTION_TASK_FAILURE:
                 ExceptionTaskBean orderBeanError = (ExceptionTaskBean) msg.obj;
                 List<ExceptionBatchOrderBean> batchBeanList = new ArrayList<>();
                 // Keeps orders whose OrderID is not in the error list. For example, 5 scanned
@@ -162,7 +162,7 @@ public class CarExceptionStartActivity extends BaseListActivity<ExceptionBatchOr
                         }).show();
                 break;
             // 任务创建成功，进入分拣
-            case 258:
+            case ExceptionPresenter.CREATE_EXCEPTION_TASK_SUCCESS:
                 // Resets the screen before opening the commodity screen, so returning shows an
                 // empty scan list.
                 llTop.setVisibility(View.GONE);

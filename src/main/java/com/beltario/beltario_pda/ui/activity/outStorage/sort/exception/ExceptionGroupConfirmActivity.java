@@ -275,13 +275,13 @@ public class ExceptionGroupConfirmActivity extends BaseListActivity<ExceptionOrd
         switch (msg.what) {
             // Marks the current commodity as an error, posts it with event 537, and closes the
             // screen without moving to later commodities.
-            case 260:
+            case ExceptionPresenter.REQUEST_NOTICE_SUCCESS:
                 onSuccessAlert("异常记录成功！");
                 commodityList.get(index).setError(true);
                 EventBusUtil.sendEvent(new Event<>(537, commodityList.get(index)));
                 finish();
                 break;
-            case 261:
+            case ExceptionPresenter.CONFIRM_COMMODITY_SORT_SUCCESS:
                 // If more commodities remain, posts the current bean and loads the next. On the
                 // last one it posts msg.obj instead of the list bean.
                 if (index < commodityList.size() - 1) {

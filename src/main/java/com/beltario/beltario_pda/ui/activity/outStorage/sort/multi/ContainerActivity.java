@@ -202,7 +202,7 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 256:
+            case SortPresenter.REQUEST_BIND_SUCCESS:
                 // obj must be a Boolean here. False leaves the user on this screen.
                 boolean b = (Boolean) msg.obj;
                 if (b) {
@@ -213,7 +213,7 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
                 }
                 break;
 
-            case 257:
+            case SortPresenter.REQUEST_COUNT_SUCCESS:
                 // The count and its title are only shown for a non-empty value. Otherwise they
                 // keep their previous visibility.
                 if (msg.obj != null && !TextUtils.isEmpty(msg.obj.toString())) {
@@ -223,7 +223,7 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
                 }
                 break;
 
-            case 258:
+            case SortPresenter.CHECK_CONTAINER_SUCCESS:
                 // The container was accepted. It is appended, the hidden controls are revealed,
                 // and the list scrolls to the new last row.
                 adapter.addData(msg.obj.toString());
@@ -237,34 +237,34 @@ public class ContainerActivity extends BaseListActivity<String, SortPresenter> i
                 rvList.smoothScrollToPosition(adapter.getData().size() - 1);
                 break;
 
-            case 260:
+            case SortPresenter.CHECK_CONTAINER_FAILS:
                 shockAlert();
                 break;
 
             // The batch pull failed. The returned batch IDs are kept for the retry in
             // onViewClicked and for unbindBatch in backDialog.
-            case 273:
+            case SortPresenter.REQUEST_BATCH_FAILS:
                 shockAlert();
                 btnStartSort.setText("重新拉取");
                 isLoadFials = true;
                 batchIds = (List<String>) msg.obj;
                 break;
 
-            case 274:
-            case 277:
+            case SortPresenter.QUERY_CACHE_SUCCESS:
+            case SortPresenter.INSERT_WAIT_TASK_MSG_SUCCESS:
                 jumpToStock();
                 break;
 
             // Only the foreground instance reacts, so an unbind finished from another screen does
             // not toast or reset this one.
-            case 261:
+            case SortPresenter.REQUEST_UNBIND_SUCCESS:
                 if (equals(ActivityManager.getInstance().currentActivity())) {
                     onError("容器解绑成功！");
                     resetState();
                 }
                 break;
 
-            case 276:
+            case SortPresenter.WAIT_TASK_MSG_SUCCESS:
                 // The dialog cannot be cancelled. The left button leaves the screen, and the right
                 // one passes the unfinished batches to waitTaskMsgInsert.
                 final List sortBatchBeanList = (List) msg.obj;

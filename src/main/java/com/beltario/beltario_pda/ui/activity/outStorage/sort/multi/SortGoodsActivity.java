@@ -243,12 +243,12 @@ public class SortGoodsActivity extends BaseActivity<SortPresenter> implements So
     public void onSuccess(Message msg) {
         switch (msg.what) {
             // goods of the batch loaded
-            case 259:
+            case SortPresenter.QUERY_GOODS_SUCCESS:
                 goodsEntities = (List<SortGoodsEntity>) msg.obj;
                 setDataToView();
                 break;
             // sort state of the current container updated
-            case 263:
+            case SortPresenter.UPDATE_GOODS_SUCCESS:
                 // After an update, an entry before the last one moves the index forward and shows
                 // the next container. The last entry instead posts event 390 and closes the page,
                 // deferred through a 10 ms timer on the wrapper's schedulers.
@@ -268,10 +268,10 @@ public class SortGoodsActivity extends BaseActivity<SortPresenter> implements So
                 }
                 break;
             // warn notice sent
-            case 272:
+            case SortPresenter.REQUEST_NOTICE_SUCCESS:
                 onError("通知发送成功！");
                 break;
-            case 275:
+            case SortPresenter.UPDATE_WARN_SUCCESS:
                 EventBusUtil.sendEvent(new Event(400));
                 break;
         }

@@ -191,7 +191,7 @@ public class BindActivity extends BaseListActivity<BatchOrderBean, SingleSortPre
             // reaches the last index. For example, with 3 rows where rows 1 and 2 are bound, the
             // scan fills row 3 and confirm is enabled. If row 1 is still empty, it is filled and
             // confirm stays off. With an empty list the loop never runs and confirm stays off.
-            case 277:
+            case SingleSortPresenter.CHECK_CONTAINER_USE:
                 boolean isEnable = false;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (i == adapter.getData().size() - 1) {
@@ -211,11 +211,11 @@ public class BindActivity extends BaseListActivity<BatchOrderBean, SingleSortPre
                     onSuccessAlert("容器扫描成功！");
                 }
                 break;
-            case 264:
+            case SingleSortPresenter.CANCEL_ACCEPT_ORDER:
                 onSuccessAlert(message.obj.toString());
                 finish();
                 break;
-            case 259:
+            case SingleSortPresenter.BIND_BOX:
                 onSuccessAlert("绑定成功！");
                 // This screen is finished after opening confirm, so Back does not return to
                 // binding.

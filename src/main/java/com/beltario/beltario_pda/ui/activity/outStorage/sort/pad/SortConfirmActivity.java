@@ -272,25 +272,25 @@ public class SortConfirmActivity extends BaseListActivity<BatchOrderBean, Single
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 256://批次信息
+            case SingleSortPresenter.GET_BATCH_INFO://批次信息
                 orderBy((ArrayList<SingleCommodityEntity>) msg.obj);
                 break;
-            case 263:
+            case SingleSortPresenter.UPDATE_SORT_SUCCESS:
                 onSuccessAlert("分拣确认成功！");
                 mPresenter.getBatchInfo(batchBean);
                 break;
-            case 275:
+            case SingleSortPresenter.SORT_COMPLETE_SUCCESS:
                 StateBean stateBean = (StateBean) msg.obj;
                 new SingleCompleteDialog(this, batchBean, stateBean, settingBean).show();
                 break;
-            case 264://拣选结束
+            case SingleSortPresenter.CANCEL_ACCEPT_ORDER://拣选结束
                 onSuccessAlert(msg.obj.toString());
                 finish();
                 break;
-            case 272:
+            case SingleSortPresenter.REQUEST_NOTICE_SUCCESS:
                 onSuccessAlert("异常记录成功！");
                 break;
-            case 276:
+            case SingleSortPresenter.SORT_COMPLETE_FAIL:
                 isSubmitError = true;
                 idTvRight.setVisibility(View.VISIBLE);
                 break;

@@ -195,7 +195,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 259:
+            case SingleSortPresenter.BIND_BOX:
                 onSuccessAlert("绑定成功！");
                 //进入拣选页面，开始拣选，
                 SingleCommonActivity.start(this, batchBean);
@@ -203,7 +203,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
                 finish();
                 break;
 
-            case 277:
+            case SingleSortPresenter.CHECK_CONTAINER_USE:
                 // The scanned box fills the first empty slot, so slots fill top to bottom. isFull
                 // is set only when the loop reaches the last row. Example with 3 slots: if 0 and 1
                 // are bound, the scan fills slot 2 and isFull is true. If slot 0 is empty, the
@@ -228,7 +228,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
                 }
                 break;
 
-            case 264:
+            case SingleSortPresenter.CANCEL_ACCEPT_ORDER:
                 onSuccessAlert(msg.obj.toString());
                 // The event code is broadcast before closing so subscribers can react to this
                 // result.
@@ -236,7 +236,7 @@ public class SingleBindActivity extends BaseListActivity<BatchOrderBean, SingleS
                 finish();
                 break;
 
-            case 278:
+            case SingleSortPresenter.SINGLE_SORT_TASK_INIT:
                 /**
                  * 获取任务详情成功
                  * 1.已有绑定容器或领取方式为0时直接进入拣选

@@ -301,7 +301,7 @@ public class SingleCommonConfirmActivity
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 263:
+            case SingleSortPresenter.UPDATE_SORT_SUCCESS:
                 if (index < commodityList.size() - 1) {
                     //  修改单箱分拣数量
                     commodityList.get(index).setPickedAmount(commodityList.get(index).getSortAmount() + commodityList.get(index).getPickedAmount());
@@ -315,10 +315,10 @@ public class SingleCommonConfirmActivity
                     finish();
                 }
                 break;
-            case 272:
+            case SingleSortPresenter.REQUEST_NOTICE_SUCCESS:
                 onSuccessAlert("异常记录成功！");
                 break;
-            case 276:
+            case SingleSortPresenter.SORT_COMPLETE_FAIL:
                 // Once set, later confirmations no longer add sortAmount to the commodity's sort
                 // amount.
                 isSubmitError = true;

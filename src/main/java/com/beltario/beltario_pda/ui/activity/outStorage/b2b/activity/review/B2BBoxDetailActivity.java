@@ -95,14 +95,14 @@ public class B2BBoxDetailActivity extends BaseListActivity<OutCommodityEntity, B
         super.onSuccess(msg);
 
         switch (msg.what) {
-            case 261:// 确认拆箱
+            case B2BReviewPresenter.CONFIRM_UNBOXING:// 确认拆箱
                 onSuccessAlert("拆箱成功！");
                 // 通知箱列表刷新
                 EventBusUtil.sendEvent(new Event(533));
                 // The screen closes about 100 ms after the alert is raised, not at once.
                 Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> finish());
                 break;
-            case 262:// 打印标签
+            case B2BReviewPresenter.LOAD_BOX_MARK:// 打印标签
                 // msg.obj must be a MarkPrintBean. It goes into a Printer list, so it must also be
                 // a Printer.
                 MarkPrintBean printBean = (MarkPrintBean) msg.obj;
@@ -114,7 +114,7 @@ public class B2BBoxDetailActivity extends BaseListActivity<OutCommodityEntity, B
                 // printed.
                 onSuccessAlert("箱唛打印加入队列成功！");
                 break;
-            case 263:
+            case B2BReviewPresenter.LOAD_BOX_MARK_FAIL:
                 onInfoAlert("箱唛打印失败，请重试！");
                 break;
         }

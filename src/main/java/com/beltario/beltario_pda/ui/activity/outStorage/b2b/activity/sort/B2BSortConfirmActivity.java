@@ -157,7 +157,7 @@ public class B2BSortConfirmActivity extends BaseActivity<B2BSortPresenter> imple
     public void onSuccess(Message message) {
         switch (message.what) {
             // error notice submitted
-            case 259:
+            case B2BSortPresenter.REQUEST_NOTICE_SUCCESS:
                 onSuccessAlert("异常记录成功！");
                 break;
         }
