@@ -221,7 +221,7 @@ public class MergeBatchActivity extends BaseActivity<PrePackMergePresenter> impl
                 shelfLife = batchBean.getShelfLife();
                 showItem();
                 break;
-            case 276:
+            case PrePackMergePresenter.CONFIRM_MERGE:
                 onSuccessAlert("成品组装成功！");
                 // Not cancelable, so the user must choose: left ends this task, right asks the
                 // presenter for the next task by task code.
@@ -241,7 +241,7 @@ public class MergeBatchActivity extends BaseActivity<PrePackMergePresenter> impl
                         })
                         .show();
                 break;
-            case 278:
+            case PrePackMergePresenter.PRE_SALE_NEXT_TASK:
                 // Carries a PreSaleTaskBean; the tray screen is opened with it before this screen
                 // closes.
                 PreTrayActivity.start(this, (PreSaleTaskBean) message.obj);

@@ -148,7 +148,7 @@ public class MergeUnitActivity extends BaseListActivity<PreCommodityBean, PrePac
     @Override
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
-        if(msg.what == 274){
+        if(msg.what == PrePackMergePresenter.PRE_MERGER_COMMODITY){
             // Kept so the complete button can pass it on to MergeBatchActivity.
             commodityBean = (PreCommodityBean) msg.obj;
             tvCommodityAmount.setText(""+commodityBean.getAmount());

@@ -119,7 +119,7 @@ public class EndProductOutSamplingActivity extends BaseActivity<PreOutSamplingPr
         switch (message.what) {
             // This is the answer to queryOrderSampling. The bean is kept in the field so that
             // event 369 can stamp it later.
-            case 272:  //查询是否存在
+            case PreOutSamplingPresenter.QUERY_SUCCESS:  //查询是否存在
                 bean = (EndProductOutSamplingBean) message.obj;
                 // No sampling is needed when the percentage is zero or below and the BH flag is
                 // off.

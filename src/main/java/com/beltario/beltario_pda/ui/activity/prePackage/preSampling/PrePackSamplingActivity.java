@@ -157,11 +157,11 @@ public class PrePackSamplingActivity extends BaseActivity<PrePackSamplingPresent
     @Override
     public void onSuccess(Message msg) {
         switch (msg.what) {
-            case 274://获取组包信息
+            case PrePackSamplingPresenter.PRE_PACKAGE_COMMODITY://获取组包信息
                 preCommodityBean = (PreCommodityBean) msg.obj;
                 setDataToView();
                 break;
-            case 275://提交抽检信息
+            case PrePackSamplingPresenter.CONFIRM_SAMPLING://提交抽检信息
                 // Finished units still to be sampled for this task. Zero or less ends the task and
                 // closes the page.
                 int remainAmount = (int) msg.obj;

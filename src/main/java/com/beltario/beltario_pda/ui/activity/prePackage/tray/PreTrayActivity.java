@@ -201,13 +201,13 @@ public class PreTrayActivity extends BaseListActivity<MergeTrayBean, PreTrayPres
     public void onSuccess(final Message msg) {
         switch (msg.what) {
             // 275: commodity info arrived, and the counter shows 0 of its total.
-            case 275:
+            case PreTrayPresenter.LOAD_PACKAGE_INFO:
                 setDataToView((PreCommodityBean) msg.obj);
                 break;
             // 274: the tray code was accepted. The dialog is offered the remaining amount, i.e.
             // total minus what is already grouped, e.g. total 100 with trays of 40 and 30 gives
             // 30.
-            case 274:
+            case PreTrayPresenter.CHECK_TRAY_CODE:
                 String trayCode = msg.obj.toString();
                 int curAmount = 0;
                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -243,7 +243,7 @@ public class PreTrayActivity extends BaseListActivity<MergeTrayBean, PreTrayPres
                 break;
             // 276: print info arrived and is queued. If grouping is complete, this is where the
             // screen moves on to shelving.
-            case 276:
+            case PreTrayPresenter.LOAD_TRAY_PRINT:
                 PreTrayBean preTrayBean = (PreTrayBean) msg.obj;
                 ArrayList<Printer> printers = new ArrayList<>();
                 printers.add(preTrayBean);

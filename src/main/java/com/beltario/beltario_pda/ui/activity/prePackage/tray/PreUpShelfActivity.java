@@ -236,7 +236,7 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
     public void onSuccess(Message message) {
         switch (message.what) {
             // 库位校验通过
-            case 279: {
+            case PreTrayPresenter.CHECK_UP_POS: {
                 String posCode = message.obj.toString();
                 // This stays true only if every tray in trayBeans is selected. Ticks are never
                 // cleared after a position is assigned, so trays placed earlier still count.
@@ -266,12 +266,12 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
                 break;
             }
             // 上架提交成功
-            case 277: {
+            case PreTrayPresenter.CONFIRM_TRAY: {
                 completeUpShelf();
                 break;
             }
             // 获取下一任务成功
-            case 278: {
+            case PreTrayPresenter.PRE_SALE_NEXT_TASK: {
                 PrePackSamplingActivity.start(this, (PreSaleTaskBean) message.obj);
                 // This is the same event as a plain exit from completeUpShelf, sent before closing
                 // this screen.
@@ -280,7 +280,7 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
                 break;
             }
             // 获取托盘打印信息成功
-            case 276: {
+            case PreTrayPresenter.LOAD_TRAY_PRINT: {
                 PreTrayBean trayBean = (PreTrayBean) message.obj;
                 ArrayList<Printer> printerList = new ArrayList<>();
                 // PreTrayBean must be a Printer for this list to accept it. Only the one selected

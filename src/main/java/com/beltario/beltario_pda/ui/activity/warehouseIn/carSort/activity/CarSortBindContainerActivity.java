@@ -197,7 +197,7 @@ public class CarSortBindContainerActivity extends BaseListActivity<CarSortContai
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         switch (msg.what) {
-            case 273:
+            case CarSortPresenter.CHECK_CONTAINER_USE:
                 adapter.addData((CarSortContainerBean) msg.obj);
                 if (adapter.getItemCount() >= NumberUtils.getInteger(tvBoxCount.getText().toString())){
                     btnConfirmBind.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class CarSortBindContainerActivity extends BaseListActivity<CarSortContai
                 }
                 break;
 
-            case 274:
+            case CarSortPresenter.CONTAIN_BIND_ORDER_SUCCESS:
                 onSuccessAlert("绑定成功");
                 // Passes the batch id and code on so the goods screen opens the same batch; this
                 // screen then closes.
@@ -217,7 +217,7 @@ public class CarSortBindContainerActivity extends BaseListActivity<CarSortContai
                 finish();
                 break;
 
-            case 276:
+            case CarSortPresenter.OLD_BIND_BOX:
                 onInfoAlert("当前波次已经绑定容器，请确认后开始分拨！");
                 // Replaces the list with the containers already bound to the batch. The button
                 // then reads as a start action and, with isNeedBind set, opens the goods screen.

@@ -133,7 +133,7 @@ public class CarSortDetailActivity extends BaseListActivity<CarSortGoodsBean, Ca
     public void onSuccess(Message msg) {
         super.onSuccess(msg);
         // Code 280 carries the full goods list and replaces whatever is shown.
-        if (msg.what == 280){
+        if (msg.what == CarSortPresenter.ALL_GOODS_MESSAGE){
             goodsBeanList = (List<CarSortGoodsBean>) msg.obj;
             adapter.setNewData(goodsBeanList);
         }

@@ -156,7 +156,7 @@ public class InventoryErrorActivity extends BaseActivity<InventoryPresenter> imp
     public void onSuccess(Message msg) {
         // Only this code is acted on; any other success message is ignored.
         switch (msg.what) {
-            case 261:
+            case InventoryPresenter.CONFIRM_BATCH_ERROR:
                 // onError only shows a toast, so it is reused here for the success text before
                 // closing.
                 onError("操作成功");

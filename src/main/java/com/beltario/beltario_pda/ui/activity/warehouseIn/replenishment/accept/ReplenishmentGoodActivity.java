@@ -152,14 +152,14 @@ public class ReplenishmentGoodActivity extends BaseActivity<ReplenishmentGoodPre
     @Override
     public void onSuccess(Message message) {
         switch (message.what) {
-            case 272://查询商品列表成功
+            case ReplenishmentGoodPresenter.REPLENISHMENT_GOODS_SUCCESS://查询商品列表成功
                 setNewData((List<ReplenishmentGoodInfo>) message.obj);
                 break;
-            case 304://提交成功
+            case ReplenishmentGoodPresenter.COMMIT_SUCCESS://提交成功
                 BeltaRioApplication.component().toast().shortToast("生成补货单成功");
                 finish();
                 break;
-            case 305://取消补货成功，刷新列表
+            case ReplenishmentGoodPresenter.DELETE_SUCCESS://取消补货成功，刷新列表
                 mPresenter.getGoodsList(areaId, roadwayIds);
                 break;
         }

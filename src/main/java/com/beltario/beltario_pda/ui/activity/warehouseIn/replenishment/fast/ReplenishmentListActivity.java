@@ -486,7 +486,7 @@ public class ReplenishmentListActivity extends BaseActivity<ReplenishmentListPre
                 List<ReplenishmentInfo.DataListBean> data2 = (List<ReplenishmentInfo.DataListBean>) msg.obj;
                 loadMoreData(data2);
                 break;
-            case 304:
+            case ReplenishmentListPresenter.RELOCK_SUCCESS:
                 //解锁
                 int index = adapter.getData().indexOf(relockItem);
                 if (index >= 0) {

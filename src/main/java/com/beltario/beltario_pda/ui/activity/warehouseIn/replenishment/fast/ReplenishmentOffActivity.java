@@ -240,7 +240,7 @@ public class ReplenishmentOffActivity extends BaseActivity<ReplenishmentOffPrese
     public void onSuccess(Message msg) {
         switch (msg.what){
             // A batch list opens the batch selection screen with the list as "obj".
-            case 304:
+            case ReplenishmentOffPresenter.GET_BATCH_SUCCESS:
                 ReplenishOffBatchBean replenishOffBatchBean = (ReplenishOffBatchBean) msg.obj;
                 Intent intent = new Intent(mContext,ReplenishOffSelectBatchActivity.class);
                 intent.putExtra("obj",replenishOffBatchBean);
@@ -249,7 +249,7 @@ public class ReplenishmentOffActivity extends BaseActivity<ReplenishmentOffPrese
            // After a successful submission the screen always finishes. Only when isContinue is
            // true does it also post event 326, which is sent after finish() because finish()
            // doesn't stop the method.
-           case 320:
+           case ReplenishmentOffPresenter.REPLENISH_OFF_SUCCESS:
                Boolean isContinue = (Boolean) msg.obj;
                BeltaRioApplication.component().toast().shortToast("下架成功");
                if(isContinue==null)finish();
