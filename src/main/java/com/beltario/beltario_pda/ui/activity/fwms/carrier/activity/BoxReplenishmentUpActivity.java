@@ -294,7 +294,7 @@ public class BoxReplenishmentUpActivity extends BaseListActivity<BoxMarkBean, Bo
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-                ((BoxReplenishmentPresenter) mPresenter).confirmReplenishmentUp(ReplenishID, posCode, mBoxIdList);
+                mPresenter.confirmReplenishmentUp(ReplenishID, posCode, mBoxIdList);
                 break;
             case R.id.btn_detail:
                 Intent intent = new Intent(mContext, BoxReplenishmentUpDetailActivity.class);
