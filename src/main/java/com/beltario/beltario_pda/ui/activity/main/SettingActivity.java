@@ -264,9 +264,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             if (mDialog != null && mDialog.isShowing() &&
                     event.getData().contentLength == mData.getFileLength()) {
                 mDialog.switchViewState(true);
-                double d1 = 1.0D *
+                double fraction = 1.0D *
                         event.getData().bytesRead / event.getData().contentLength;
-                mDialog.setProgress((int)(10000.0D * d1));
+                mDialog.setProgress((int)(10000.0D * fraction));
             }
         }
     }
