@@ -1,6 +1,8 @@
 package com.beltario.beltario_pda.utils;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 文件工具
@@ -21,6 +23,19 @@ public class FileUtil {
                 clearAllFile(file.getAbsolutePath());
             }
             file.delete();
+        }
+    }
+
+    /**
+     * Closes the stream, if any, and ignores a failure to close it.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 }

@@ -16,6 +16,7 @@ import com.beltario.beltario_pda.ui.bean.LoginInfo;
 import com.beltario.beltario_pda.ui.bean.ModelInfo;
 import com.beltario.beltario_pda.ui.bean.UpdateInfoBean;
 import com.beltario.beltario_pda.ui.contact.main.LoginContact;
+import com.beltario.beltario_pda.utils.FileUtil;
 import com.beltario.beltario_pda.utils.MessageCreator;
 import com.beltario.beltario_pda.utils.SystemUtil;
 import com.beltario.beltario_pda.widget.dialog.LoadingDialog;
@@ -275,14 +276,8 @@ public class LoginPresenter extends BaseRxPresenter<LoginContact.View> implement
                             e.printStackTrace();
                             throw new RuntimeException(e);
                         } finally {
-                            try {
-                                if (outputStream != null) outputStream.close();
-                            } catch (IOException ignored) {
-                            }
-                            try {
-                                if (inputStream != null) inputStream.close();
-                            } catch (IOException ignored) {
-                            }
+                            FileUtil.closeQuietly(outputStream);
+                            FileUtil.closeQuietly(inputStream);
                             responseBody.close();
                         }
                         DownloadSuccessBean bean = new DownloadSuccessBean();

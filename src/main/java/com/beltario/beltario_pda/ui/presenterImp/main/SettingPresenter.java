@@ -15,11 +15,11 @@ import com.beltario.beltario_pda.ui.base.BaseRxPresenter;
 import com.beltario.beltario_pda.ui.bean.BleDeviceEntity;
 import com.beltario.beltario_pda.ui.bean.UpdateInfoBean;
 import com.beltario.beltario_pda.ui.contact.main.SettingContact;
+import com.beltario.beltario_pda.utils.FileUtil;
 import com.beltario.beltario_pda.utils.MessageCreator;
 import com.beltario.beltario_pda.widget.dialog.LoadingDialog;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -77,8 +77,8 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
                             e.printStackTrace();
                             throw new RuntimeException(e);
                         } finally {
-                            closeQuietly(outputStream);
-                            closeQuietly(inputStream);
+                            FileUtil.closeQuietly(outputStream);
+                            FileUtil.closeQuietly(inputStream);
                         }
                         DownloadSuccessBean bean = new DownloadSuccessBean();
                         bean.localPath = apkFilePath;
@@ -125,8 +125,8 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
                                             e.printStackTrace();
                                             throw new RuntimeException(e);
                                         } finally {
-                                            closeQuietly(outputStream);
-                                            closeQuietly(inputStream);
+                                            FileUtil.closeQuietly(outputStream);
+                                            FileUtil.closeQuietly(inputStream);
                                         }
                                         DownloadSuccessBean bean = new DownloadSuccessBean();
                                         bean.localPath = apkFilePath;
@@ -252,15 +252,5 @@ public class SettingPresenter extends BaseRxPresenter<SettingContact.View> imple
 
             }
         });
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 }
