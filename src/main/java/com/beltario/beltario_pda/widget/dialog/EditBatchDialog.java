@@ -40,8 +40,7 @@ public class EditBatchDialog extends CommonDialog {
         edAmount.setHint(TextUtils.isEmpty(hint) ? "请输入数量" : hint);
         btn_confirm.setOnClickListener(v -> {
             String strDiscount = edAmount.getText().toString().trim();
-            // Rejects any value that strToInt reads as 0 or less; negative values are stopped by this
-            // check.
+            // Rejects any value that strToInt reads as 0 or less, negative values included.
             if (TranslateUtils.strToInt(strDiscount) <= 0) {
                 BeltaRioApplication.component().toast().shortToast("请输入数量大于0的数字");
                 return;

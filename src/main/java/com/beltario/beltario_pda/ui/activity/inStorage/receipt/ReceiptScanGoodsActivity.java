@@ -279,9 +279,9 @@ public class ReceiptScanGoodsActivity extends BaseListActivity<ReceiptBoxCommodi
     //设置数量
     private void setAmount(int marginAmount) {
         // Adds one unit to the first row that accepts it among those whose bar code equals barCode,
-        // ignoring case. The allowance is
-        // checked against each matching row, and the scan is rejected as soon as one would exceed
-        // marginAmount. If no existing row accepts the unit, a new row is appended.
+        // ignoring case. The allowance is checked against each matching row, and the scan is
+        // rejected as soon as one would exceed marginAmount. If no existing row accepts the unit, a
+        // new row is appended.
         boolean isNew = false;
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (barCode.equalsIgnoreCase(adapter.getData().get(i).getBarCode())) {

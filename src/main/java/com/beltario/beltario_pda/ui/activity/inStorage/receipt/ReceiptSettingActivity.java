@@ -76,8 +76,8 @@ public class ReceiptSettingActivity extends BaseActivity {
         cbGoods.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // While unfinished box details exist, the box is forced back to the bean's value and
-                // the bean keeps its old value.
+                // While unfinished box details exist, the box is forced back to the bean's value
+                // and the bean keeps its old value.
                 if (isScanCommodity){
                     if (isChecked != settingBean.isScanGoods()){
                         cbGoods.setChecked(settingBean.isScanGoods());

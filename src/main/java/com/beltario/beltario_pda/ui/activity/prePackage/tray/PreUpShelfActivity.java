@@ -214,8 +214,8 @@ public class PreUpShelfActivity extends BaseListActivity<MergeTrayBean, PreTrayP
         super.handleScanResult(scanResult);
         etScanCode.addHistory(scanResult);
 
-        // Only ticked trays without a position are sent with the scanned position. With none, no request is
-        // made.
+        // Only ticked trays without a position are sent with the scanned position. With none, no
+        // request is made.
         ArrayList<MergeTrayBean> trayCode = new ArrayList<>();
         for (int i = 0; i < trayBeans.size(); i++) {
             MergeTrayBean trayBean = trayBeans.get(i);

@@ -371,8 +371,8 @@ public class SortPresenter extends BaseRxPresenter<SortContact.View> implements 
                                  String errorStr = "";
                                  for (int i = 0; i < batchIds.size(); i++) {
                                      // The check looks for the code as a whole entry in the text
-                                     // built so far, so repeated containers are listed once. Rows for C1,
-                                     // C1 and C2 give ",C1,C2".
+                                     // built so far, so repeated containers are listed once.
+                                     // Rows for C1, C1 and C2 give ",C1,C2".
                                      if (!(errorStr + ",").contains("," + batchIds.get(i).getContainerCode() + ",")) {
                                          errorStr += "," + batchIds.get(i).getContainerCode();
                                      }

@@ -106,7 +106,8 @@ public class ReplenishmentDetailActivity extends BaseActivity<ReplenishmentDetai
         // Pull-to-refresh is off. Further pages arrive only through load-more.
         refresh.setEnableRefresh(false);
         refresh.setEnableLoadMore(true);
-        // page is incremented before the request is sent. onError steps it back when load-more fails.
+        // page is incremented before the request is sent. onError steps it back when load-more
+        // fails.
         refresh.setOnLoadMoreListener(refreshLayout -> mPresenter.getGoodsList(replenishId, ++page));
         recyclerView.setAdapter(adapter);
         // First load uses page 1.

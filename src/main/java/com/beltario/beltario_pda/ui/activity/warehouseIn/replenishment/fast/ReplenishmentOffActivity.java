@@ -218,7 +218,8 @@ public class ReplenishmentOffActivity extends BaseActivity<ReplenishmentOffPrese
         tvNeedCount.setText(String.valueOf(mData.getAmount()));
         tvCommodityCode.setText(mData.getCommodityCode());
 
-        // Hides the commodity-code row and its divider when there is no code, and shows them otherwise.
+        // Hides the commodity-code row and its divider when there is no code, and shows them
+        // otherwise.
         if(TextUtils.isEmpty(mData.getCommodityCode())){
             llCommodityCode.setVisibility(View.GONE);
             lineCommodityCode.setVisibility(View.GONE);
