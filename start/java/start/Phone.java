@@ -314,7 +314,8 @@ public class Phone {
         View window = front();
         View focused = window.findFocus();
         EditText field = focused instanceof EditText ? (EditText) focused : firstEditText(window);
-        if (field == null) {
+        // A disabled field takes no keys, so the scanner's code goes nowhere.
+        if (field == null || !field.isEnabled()) {
             return false;
         }
         field.requestFocus();
