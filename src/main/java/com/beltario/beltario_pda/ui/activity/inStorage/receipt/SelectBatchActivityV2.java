@@ -149,14 +149,18 @@ public class SelectBatchActivityV2 extends BaseActivity {
     }
 
     /**
-     * Each name in the stored BATCH_KEY_LIST reveals its row. Unknown names keep index -1, match
-     * no case and are ignored, and a duplicate only reveals the same row again. The same list
-     * later decides which rows confirm requires.
+     * Each name in the stored BATCH_KEY_LIST, or in the "LIST_KEY" extra when that is absent or
+     * empty, reveals its row. Unknown names keep index -1, match no case and are ignored, and a
+     * duplicate only reveals the same row again. The same list later decides which rows confirm
+     * requires.
      */
     private void showItem() {
         Gson gson = new Gson();
         list = gson.fromJson(BeltaRioApplication.component().sp().getString("BATCH_KEY_LIST"), new TypeToken<List<String>>() {
         }.getType());
+        if (list == null || list.isEmpty()) {
+            list = getIntent().getStringArrayListExtra("LIST_KEY");
+        }
         for (int i = 0; i < list.size(); i++) {
             String s = list.get(i);
             int index = -1;
