@@ -11,6 +11,7 @@ import com.beltario.beltario_pda.ui.activity.inStorage.receipt.BoxPrintActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.InputColdChainPhotoActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.ReceiptScanBoxActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.SelectAssignBatchActivity;
+import com.beltario.beltario_pda.ui.activity.inStorage.receipt.SelectBatchActivityV2;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.StorageInActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.TakeDeliveryActivity;
 import com.beltario.beltario_pda.ui.activity.inStorage.receipt.WarehouseReceiptActivity;
@@ -319,5 +320,8 @@ public class InboundReceiptTest extends Session {
         scan("6901001");
         assertShown("矿泉水");
         assertShown("0/30");
+        scan("6901002");
+        at(SelectBatchActivityV2.class);
+        assertEquals(2, phone.currentActivity().getIntent().getParcelableArrayListExtra("INFO_KEY").size());
     }
 }

@@ -2,7 +2,6 @@ package com.beltario.beltario_pda.ui.activity.inStorage.receipt;
 
 import android.content.Intent;
 import android.os.Message;
-import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -188,7 +187,7 @@ public class WarehouseReceiptActivity extends BaseActivity<WareHousePresenter> i
                     Intent dirty = new Intent(mContext,SelectBatchActivityV2.class);
                     dirty.putExtra("ID_KEY",wareHouseInDetail.getShelflife());
                     // Passes the owner list from message 274 under INFO_KEY.
-                    dirty.putExtra("INFO_KEY", (Parcelable) commodityOwnerList);
+                    dirty.putParcelableArrayListExtra("INFO_KEY", (ArrayList<CommodityOwner>) commodityOwnerList);
                     dirty.putStringArrayListExtra("LIST_KEY",(ArrayList<String>)batchNames);
                     startActivity(dirty);
                 }
