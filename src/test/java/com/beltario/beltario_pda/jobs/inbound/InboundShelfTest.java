@@ -143,6 +143,9 @@ public class InboundShelfTest extends Session {
         tap("确定");
         type("et_unload_count", "30");
         type("et_box_amount", "3");
+        tap("tv_unload_count_unit");
+        tap("托");
+        tap("确定");
         tap("btn_all");
         File large = photo("large.jpg", 1600, 1200);
         File small = photo("small.jpg", 60, 40);
@@ -158,6 +161,7 @@ public class InboundShelfTest extends Session {
         assertEquals("京A12345", register.get("Plate").getAsString());
         assertEquals("非发网卸货", register.get("UnloadType").getAsString());
         assertEquals("30", register.get("UnloadAmount").getAsString());
+        assertEquals("托", register.get("UnloadUnit").getAsString());
         assertTrue(register.get("IsReceipt").getAsBoolean());
         JsonArray photos = register.getAsJsonArray("ArrivalImg");
         assertEquals(2, photos.size());

@@ -441,6 +441,7 @@ public class InRegisterActivity extends BaseActivity<InRegisterPresenter> implem
         registerBean.setArrivalMemo(etRemark.getText().toString().trim());
         registerBean.setCarryCode(etCarryCode.getText().toString().trim());
         registerBean.setTransExpress(etTransExpress.getText().toString().trim());
+        registerBean.setUnloadUnit(tvUnloadCountUnit.getText().toString().trim());
         // These two are written again unconditionally, so for other unload methods whatever was
         // typed, including empty text, is still sent.
         registerBean.setUnloadAmount(etUnloadCount.getText().toString().trim());
