@@ -172,9 +172,9 @@ public class SingleCommodityEntity implements Parcelable{
             return true;
         }else {
             if (PickedAmount<0)
-                return false;
+                return true;
         }
-        return true;
+        return false;
     }
 
     public void setError(boolean error) {
