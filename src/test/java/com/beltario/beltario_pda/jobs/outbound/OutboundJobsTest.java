@@ -250,6 +250,29 @@ public class OutboundJobsTest extends Session {
     }
 
     @Test
+    public void singleBatchRealtimeConfirmRetriedAfterARefusalSendsTheNextCommodityInFull() throws Exception {
+        reply("WP/FC/PDA/AcceptTask@BC3002.json", "{\"Success\":true,\"Custom\":{\"BillID\":3002,\"BillCode\":\"BC3002\","
+                + "\"BillType\":1,\"TaskID\":9302,\"TaskCode\":\"T9302\",\"IsRealtimeReduce\":true,\"IsSortingDetach\":false,\"BindBoxList\":[]}}");
+        reply("WP/FC/PDA/QueryCommidityListByBatchCode@T9302.json", "{\"Success\":true,\"Custom\":["
+                + "{\"CommodityID\":13,\"BarCode\":\"6901000000013\",\"Amount\":1,\"PickedAmount\":0,\"PosID\":43,\"PosCode\":\"B-02-01\"},"
+                + "{\"CommodityID\":14,\"BarCode\":\"6901000000014\",\"Amount\":2,\"PickedAmount\":0,\"PosID\":43,\"PosCode\":\"B-02-01\"}]}");
+        open("单波次拣选");
+        scan("BC3002");
+        tap("确定");
+        scan("B-02-01");
+        scan("6901000000013");
+        // The server refuses the first confirm and takes the retry.
+        tapGuarded("btn_sort_confirm");
+        reply("WP/FC/PDA/SureCommodityPick.json", "{\"Success\":true,\"Custom\":true}");
+        tapGuarded("btn_sort_confirm");
+        assertTrue(sent("SureCommodityPick").contains("\"Amount\":1"));
+        scan("6901000000014");
+        tapGuarded("btn_sort_confirm");
+        String pick = sent("SureCommodityPick");
+        assertTrue(pick, pick.contains("\"CommodityID\":14") && pick.contains("\"Amount\":2"));
+    }
+
+    @Test
     public void exceptionPickingOfAGroupBatchConfirmsAndFinishesTheBunch() throws Exception {
         open("波次异常拣选");
         tap("btn_group");

@@ -341,12 +341,13 @@ public class SortConfirmActivity extends BaseListActivity<BatchOrderBean, Single
                 }).show();
                 break;
             case R.id.btn_sort_confirm:
-                // Once message 276 has arrived for the selected position, confirming does not add
-                // the entered amount to the entity's total again. It only resends the entity.
+                // Once message 276 has arrived for the selected position, confirming adds neither
+                // the entered amount to the entity's total nor the box amounts to the boxes'
+                // picked counts again. It only resends the entity.
                 if (!isSubmitError) {
                     entity.setSortAmount(entity.getSortAmount() + sortAmount);
                 }
-                if (batchBean.isSortingDetach()) {
+                if (!isSubmitError && batchBean.isSortingDetach()) {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         BatchOrderBean orderBean = adapter.getData().get(i);
                         if (orderBean.isNeedSort()) {

@@ -173,6 +173,7 @@ public class SingleCommonConfirmActivity
 
         this.sortSumAmount = amount;
         this.sortAmount = amount;
+        this.isSubmitError = false;
 
         tvCommodityAmount.setText(MessageFormat.format("{0}/{1}", amount, sortSumAmount));
         tvCommodityCodeType.setText(settingBean.getCodeType(singleCommodity.getCommodityCodeList()));//判断码的类型
@@ -319,8 +320,8 @@ public class SingleCommonConfirmActivity
                 onSuccessAlert("异常记录成功！");
                 break;
             case SingleSortPresenter.SORT_COMPLETE_FAIL:
-                // Once set, later confirmations no longer add sortAmount to the commodity's sort
-                // amount.
+                // Once set, later confirmations of this commodity add neither sortAmount to its
+                // sort amount nor the box amounts to the boxes' picked counts again.
                 isSubmitError = true;
                 break;
         }
@@ -393,7 +394,7 @@ public class SingleCommonConfirmActivity
                 }
 
                 //  修改单箱分拣数量
-                if (batchBean.isSortingDetach()) {
+                if (!isSubmitError && batchBean.isSortingDetach()) {
                     // Each box still needing sorting adds its allotted sort amount to its picked
                     // count.
                     for (int i = 0; i < adapter.getData().size(); i++) {
