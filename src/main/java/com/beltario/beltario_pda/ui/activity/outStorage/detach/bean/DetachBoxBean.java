@@ -56,11 +56,11 @@ public class DetachBoxBean implements Parcelable {
 
 
     /**
-     * Only LPNID, OrderNum, LPNCode and OrderID are carried, in this order. A bean read back from
-     * a parcel therefore always has IsBindOrder false.
+     * IsBindOrder, LPNID, OrderNum, LPNCode and OrderID are carried, in this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.IsBindOrder ? (byte) 1 : (byte) 0);
         dest.writeLong(this.LPNID);
         dest.writeInt(this.OrderNum);
         dest.writeString(this.LPNCode);
@@ -74,6 +74,7 @@ public class DetachBoxBean implements Parcelable {
      * The read order must match writeToParcel exactly.
      */
     protected DetachBoxBean(Parcel in) {
+        this.IsBindOrder = in.readByte() != 0;
         this.LPNID = in.readLong();
         this.OrderNum = in.readInt();
         this.LPNCode = in.readString();
