@@ -35,6 +35,7 @@ import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.CodeS
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ReviewActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ToBoxInfoActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutBindContainerActivity;
+import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutDetailActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutSingleActivity;
@@ -200,6 +201,10 @@ public class B2bJobsTest extends Session {
         has(last("FC/PDA/TBToBOutTaskConfirm"), "\"CommodityID\":902", "\"Amount\":2", "\"PosCode\":\"A-01-02\"");
         has(screen(), "A-01-01  #tv_pos_code");
         assertFalse(screen().contains("A-01-02  #tv_pos_code"));
+        // The sorted line stays among the order's lines, as the line sorted before it does.
+        tap("btn_detail");
+        at(OutDetailActivity.class);
+        has(screen(), "A-01-02  #tv_pos_code", "B-02-01  #tv_pos_code");
     }
 
     @Test

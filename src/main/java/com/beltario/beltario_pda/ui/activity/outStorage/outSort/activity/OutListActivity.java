@@ -224,9 +224,12 @@ public class OutListActivity extends BaseListActivity<OutCommodityBean, OutSortP
                         }
                     }
                 }
-                // Only the last line marked down here is removed. Any other down lines stay in the
-                // list and are hidden by the filter in refreshData.
-                if (pos >= 0 && commodityList.get(pos).isIsDown()) {
+                // The last line marked down here is removed only when a line already down, with
+                // its barcode at its position, took its amount. Other down lines stay in the list
+                // and are hidden by the filter in refreshData.
+                OutCommodityBean done = pos >= 0 ? commodityList.get(pos) : null;
+                if (done != null && Stream.of(commodityList).anyMatch(value -> value != done && value.isIsDown()
+                        && value.getPosID() == done.getPosID() && value.getBarCode().equals(done.getBarCode()))) {
                     commodityList.remove(pos);
                 }
                 refreshData();
