@@ -208,6 +208,24 @@ public class B2bJobsTest extends Session {
     }
 
     @Test
+    public void outSortInListModeAddsAFullPickToTheSameGoodsSortedBefore() throws Exception {
+        logIn(TASK + File.pathSeparator + DATA);
+        String line = "{\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"Amount\":2,\"StockType\":1,\"PosID\":4102,"
+                + "\"PosCode\":\"A-01-02\",\"outId\":6101,\"IsDown\":";
+        reply("WP/FC/PDA/TBGetOutCommodityList.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":["
+                + line + "false}," + line + "true}]}");
+        open("B2B出库分拣");
+        tap("btn_confirm");
+        tap("btn_switch");
+        scan("A-01-02");
+        tap("btn_confirm_sort");
+        tap("btn_detail");
+        at(OutDetailActivity.class);
+        has(screen(), "A-01-02  #tv_pos_code", "4  #tv_stock_amount");
+        assertFalse(screen().contains("2  #tv_stock_amount"));
+    }
+
+    @Test
     public void outSortLocatesTheAreaOfANumberedLocation() throws Exception {
         logIn(TASK + File.pathSeparator + DATA);
         reply("WP/FC/PDA/TBGetOutCommodityList.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":[{\"CommodityID\":901,"

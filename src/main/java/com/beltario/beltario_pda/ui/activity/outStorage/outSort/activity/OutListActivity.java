@@ -206,12 +206,12 @@ public class OutListActivity extends BaseListActivity<OutCommodityBean, OutSortP
                     if (commodityList.get(i).getPosID() != data.get(0).getPosID()) {
                         continue;
                     }
-                    // A matching barcode whose amount equals the picked amount is marked down.
-                    // Otherwise the picked amount is subtracted, or added if the line is already
-                    // down. Example: amount 5 with 2 picked leaves 3, still shown; 5 picked marks
-                    // it down.
+                    // A matching line not yet down whose amount equals the picked amount is marked
+                    // down. Otherwise the picked amount is subtracted, or added if the line is
+                    // already down. Example: amount 5 with 2 picked leaves 3, still shown; 5 picked
+                    // marks it down.
                     for (int j = 0; j < data.size(); j++) {
-                        if (commodityList.get(i).getBarCode().equals(data.get(j).getBarCode()) &&
+                        if (commodityList.get(i).getBarCode().equals(data.get(j).getBarCode()) && !commodityList.get(i).isIsDown() &&
                                 commodityList.get(i).getAmount() == data.get(j).getDownAmount()) {
                             commodityList.get(i).setIsDown(true);
                             pos = i;
