@@ -35,6 +35,7 @@ import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.CodeS
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ReviewActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outReview.activity.ToBoxInfoActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.B2BOutBindContainerActivity;
+import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutDetailActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutListConfirmActivity;
 import com.beltario.beltario_pda.ui.activity.outStorage.outSort.activity.OutSingleActivity;
@@ -200,6 +201,28 @@ public class B2bJobsTest extends Session {
         has(last("FC/PDA/TBToBOutTaskConfirm"), "\"CommodityID\":902", "\"Amount\":2", "\"PosCode\":\"A-01-02\"");
         has(screen(), "A-01-01  #tv_pos_code");
         assertFalse(screen().contains("A-01-02  #tv_pos_code"));
+        // The sorted line stays among the order's lines, as the line sorted before it does.
+        tap("btn_detail");
+        at(OutDetailActivity.class);
+        has(screen(), "A-01-02  #tv_pos_code", "B-02-01  #tv_pos_code");
+    }
+
+    @Test
+    public void outSortInListModeAddsAFullPickToTheSameGoodsSortedBefore() throws Exception {
+        logIn(TASK + File.pathSeparator + DATA);
+        String line = "{\"CommodityID\":902,\"BarCode\":\"6900000000902\",\"Amount\":2,\"StockType\":1,\"PosID\":4102,"
+                + "\"PosCode\":\"A-01-02\",\"outId\":6101,\"IsDown\":";
+        reply("WP/FC/PDA/TBGetOutCommodityList.json", "{\"Success\":true,\"Message\":\"\",\"Custom\":["
+                + line + "false}," + line + "true}]}");
+        open("B2B出库分拣");
+        tap("btn_confirm");
+        tap("btn_switch");
+        scan("A-01-02");
+        tap("btn_confirm_sort");
+        tap("btn_detail");
+        at(OutDetailActivity.class);
+        has(screen(), "A-01-02  #tv_pos_code", "4  #tv_stock_amount");
+        assertFalse(screen().contains("2  #tv_stock_amount"));
     }
 
     @Test

@@ -206,12 +206,12 @@ public class OutListActivity extends BaseListActivity<OutCommodityBean, OutSortP
                     if (commodityList.get(i).getPosID() != data.get(0).getPosID()) {
                         continue;
                     }
-                    // A matching barcode whose amount equals the picked amount is marked down.
-                    // Otherwise the picked amount is subtracted, or added if the line is already
-                    // down. Example: amount 5 with 2 picked leaves 3, still shown; 5 picked marks
-                    // it down.
+                    // A matching line not yet down whose amount equals the picked amount is marked
+                    // down. Otherwise the picked amount is subtracted, or added if the line is
+                    // already down. Example: amount 5 with 2 picked leaves 3, still shown; 5 picked
+                    // marks it down.
                     for (int j = 0; j < data.size(); j++) {
-                        if (commodityList.get(i).getBarCode().equals(data.get(j).getBarCode()) &&
+                        if (commodityList.get(i).getBarCode().equals(data.get(j).getBarCode()) && !commodityList.get(i).isIsDown() &&
                                 commodityList.get(i).getAmount() == data.get(j).getDownAmount()) {
                             commodityList.get(i).setIsDown(true);
                             pos = i;
@@ -224,9 +224,12 @@ public class OutListActivity extends BaseListActivity<OutCommodityBean, OutSortP
                         }
                     }
                 }
-                // Only the last line marked down here is removed. Any other down lines stay in the
-                // list and are hidden by the filter in refreshData.
-                if (pos >= 0 && commodityList.get(pos).isIsDown()) {
+                // The last line marked down here is removed only when a line already down, with
+                // its barcode at its position, took its amount. Other down lines stay in the list
+                // and are hidden by the filter in refreshData.
+                OutCommodityBean done = pos >= 0 ? commodityList.get(pos) : null;
+                if (done != null && Stream.of(commodityList).anyMatch(value -> value != done && value.isIsDown()
+                        && value.getPosID() == done.getPosID() && value.getBarCode().equals(done.getBarCode()))) {
                     commodityList.remove(pos);
                 }
                 refreshData();
