@@ -139,7 +139,7 @@ public class BoxReplenishmentActivity extends BaseListActivity<BoxReplenishmentB
                 .show();
     }
 
-    @OnClick(R.id.btn_bind)
+    @OnClick(R.id.btn_search)
     public void onViewClicked() {
         getRepleOrderMessage();
     }
