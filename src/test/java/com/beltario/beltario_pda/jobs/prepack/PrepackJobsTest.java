@@ -185,6 +185,20 @@ public class PrepackJobsTest extends Session {
     }
 
     @Test
+    public void preOutDownAddsEachTrayOfAUnitToItsDownAmount() throws Exception {
+        open("调拨出库下架");
+        scan("DX001");
+        scan("P-01-02");
+        scan("TP13");
+        tap("确定");
+        scan("TP14");
+        tap("确定");
+        assertShown("20  #tv_remaining_amount");
+        tap("调拨明细");
+        assertShown("CP001  #tv_commodity_unit_code\n30  #tv_amount\n30  #tv_down_amount");
+    }
+
+    @Test
     public void downTaskTakesTheMaterialsDownAndMovesOnToAssembly() throws Exception {
         open("材料下架");
         assertTrue(sent("CheckPreTasking").contains("\"AcceptType\":0"));

@@ -157,10 +157,9 @@ public class PreOutDownTrayActivity extends BaseListActivity<TrayCommodityBean, 
                 // IDs are compared as strings without regard to case. Only the first matching unit
                 // is updated.
                 if(downCommodityBean.getCommodityUnitID().equalsIgnoreCase(String.valueOf(trayCommodityBean.getCommodityUnitID()))){
-                    // The unit's down amount is set to this tray's amount, while the order's total
-                    // down amount adds it. For example, a total of 30 plus a 40-unit tray gives
-                    // 70.
-                    downCommodityBean.setCommodityUnitDownAmount(trayCommodityBean.getCommodityUnitAmount());
+                    // Both the unit's down amount and the order's total down amount add this
+                    // tray's amount. For example, a total of 30 plus a 40-unit tray gives 70.
+                    downCommodityBean.setCommodityUnitDownAmount(downCommodityBean.getCommodityUnitDownAmount() + trayCommodityBean.getCommodityUnitAmount());
                     transferOrderInfoBean.setDownAmount(transferOrderInfoBean.getDownAmount() + trayCommodityBean.getCommodityUnitAmount());
                     // Runs before the tray is removed. If the total reaches zero, 550 is posted
                     // and finish() is called, but the list update and event 549 still run
