@@ -72,10 +72,10 @@ public class VehicleDialog extends CommonDialog {
                         new OnInputChangedListener() {
                             @Override
                             public void onChanged(String number, boolean isCompletion) {
-                                // Only a completed plate sets the flag that confirm checks, and
-                                // the keyboard is hidden at that point.
+                                // Each change sets the flag that confirm checks; a completed plate
+                                // also hides the keyboard.
+                                isCompleted = isCompletion;
                                 if (isCompletion) {
-                                    isCompleted = isCompletion;
                                     mPopupKeyboard.dismiss(getWindow());
                                 }
                             }

@@ -166,6 +166,20 @@ public class InboundShelfTest extends Session {
         assertEquals(small.length(), Base64.decode(photos.get(1).getAsString(), Base64.NO_WRAP).length);
     }
 
+    @Test
+    public void arrivalNoticeRefusesAPlateCutShortAfterItWasComplete() throws Exception {
+        tap("到货通知");
+        tap("IN301");
+        tap("tv_plate");
+        for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5"}) {
+            tap(key);
+        }
+        tap("5");
+        tap("删除");
+        tap("btn_confirm");
+        assertToast("请输入车牌完成后确认");
+    }
+
     /** A camera photo of random pixels, so that JPEG cannot shrink it much. */
     File photo(String name, int width, int height) throws Exception {
         Random random = new Random(7);
