@@ -53,6 +53,21 @@ public class B2BChangeContainerDialog extends DialogFragment {
         this.mListener = listener;
     }
 
+    /**
+     * The one the system calls when it recreates the dialog (rotation, restore): the fields above
+     * can't come back, so onCreate closes it.
+     */
+    public B2BChangeContainerDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -390,6 +391,20 @@ public class B2bJobsTest extends Session {
         assertEquals("完成质检成功！", phone.lastToast());
         has(last("FC/PDA/CompleteOutBox"), "OutID=6101");
         at(B2BReviewTrayActivity.class);
+    }
+
+    @Test
+    public void reviewByUrlTurnedWhileChangingTheTrayComesBackWithoutTheDialog() throws Exception {
+        logIn(DATA);
+        open("理货封箱");
+        scan("B2BOUT001");
+        tap("btn_confirm");
+        scan("TP001");
+        tap("tv_change_tray");
+        Activity turned = phone.currentActivity();
+        turned.recreate(); // as the system does when the phone turns
+        phone.idle();
+        assertTrue(turned.isDestroyed());
     }
 
     @Test
